@@ -1,0 +1,24 @@
+package com.jalsalor.gzh.generated.callback;
+
+/**
+ * Text changes go to a shared Listener with mSourceId added in front; the other four arguments
+ * pass through unchanged and in the same order.
+ */
+public final class OnTextChanged implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
+
+    final Listener mListener;
+    final int mSourceId;
+    public OnTextChanged(Listener listener, int sourceId){
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {
+        mListener._internalCallbackOnTextChanged(mSourceId, arg0, arg1, arg2, arg3);
+
+    }
+
+    public interface Listener {
+        void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.gzh.widgets
+
+/**
+ * This object declares no members.
+ */
+object DataBindingAdapter {
+}
