@@ -67,7 +67,7 @@ open class BaseActivity : AppCompatActivity(), CustomAdapt {
         // Snackbars are shown on the main thread. Errors are swallowed, so a failing stream ends
         // quietly and the next onResume subscribes again.
         snackBarDisposable = BaseViewModel.snackBarRes.observeOn(AndroidSchedulers.mainThread()).subscribe({
-            ActivityExt.showSnackbar(this, it)
+            with(ActivityExt) { this@BaseActivity.showSnackbar(it) }
         }, {})
 
         sendMessageDisposable = BaseViewModel.callNum.subscribe({

@@ -33,6 +33,9 @@ fun isPhone(phone: String): Boolean {
     }
 }
 
+@JvmName("isPhoneExt")
+fun String.isPhone(): Boolean = isPhone(this)
+
 fun isNumber(price:String):Boolean{
     if (price?.length == 0){
         return false;
@@ -70,3 +73,6 @@ fun logoutClearPreference() {
 inline fun <T : Any> T?.nullOr(value: T): T {
     return this ?: value
 }
+
+@JvmName("nullOrValue")
+fun <T : Any> nullOr(value: T?, default: T): T = value ?: default

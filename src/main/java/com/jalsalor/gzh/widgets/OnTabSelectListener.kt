@@ -1,0 +1,6 @@
+package com.jalsalor.gzh.widgets
+
+interface OnTabSelectListener {
+    fun onTabSelect(position: Int)
+    fun onTabReselect(position: Int)
+}
