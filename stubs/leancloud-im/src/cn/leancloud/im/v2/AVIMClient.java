@@ -60,7 +60,6 @@ public class AVIMClient {
                 rec = new AVIMConversation.Record(UUID.randomUUID().toString().replace("-", "").substring(0, 24));
                 rec.name = name;
                 rec.members.addAll(all);
-                if (attributes != null) rec.attributes.putAll(attributes);
                 STORE.put(rec.id, rec);
             }
         }

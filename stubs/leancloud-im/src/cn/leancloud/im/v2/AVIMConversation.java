@@ -1,12 +1,10 @@
 // Stand-in for LeanCloud IM's conversation (realtime-core needs LeanCloud's real-time server, not to be had
-// here): one client's handle on a conversation record (id, name, attributes, members) kept by AVIMClient's store.
+// here): one client's handle on a conversation record (id, name, members) kept by AVIMClient's store.
 package cn.leancloud.im.v2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import cn.leancloud.im.v2.callback.AVIMConversationCallback;
@@ -15,7 +13,6 @@ public class AVIMConversation {
     static class Record {
         final String id;
         String name;
-        final Map<String, Object> attributes = new HashMap<>();
         final Set<String> members = new LinkedHashSet<>();
         Record(String id) { this.id = id; }
     }
@@ -27,7 +24,6 @@ public class AVIMConversation {
 
     public String getConversationId() { return record.id; }
     public String getName() { synchronized (AVIMClient.STORE) { return record.name; } }
-    public Map<String, Object> getAttributes() { synchronized (AVIMClient.STORE) { return new HashMap<>(record.attributes); } }
     public List<String> getMembers() { synchronized (AVIMClient.STORE) { return new ArrayList<>(record.members); } }
 
     /** Adds this client to the members; fails when the client is not open. */
