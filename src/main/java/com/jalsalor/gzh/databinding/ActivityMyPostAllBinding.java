@@ -1,0 +1,79 @@
+package com.jalsalor.gzh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalsalor.gzh.R;
+import com.jalsalor.gzh.module.my.AllPostViewModel;
+import com.jalsalor.gzh.widgets.SlidingTabLayout;
+
+public abstract class ActivityMyPostAllBinding extends ViewDataBinding {
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @Bindable
+  protected AllPostViewModel mViewModel;
+
+  protected ActivityMyPostAllBinding(Object _bindingComponent, View _root, int _localFieldCount, SlidingTabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setViewModel(@Nullable AllPostViewModel viewModel);
+
+  @Nullable
+  public AllPostViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityMyPostAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyPostAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyPostAllBinding>inflateInternal(inflater, R.layout.activity_my_post_all, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMyPostAllBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyPostAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyPostAllBinding>inflateInternal(inflater, R.layout.activity_my_post_all, null, false, component);
+  }
+
+  public static ActivityMyPostAllBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMyPostAllBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMyPostAllBinding)bind(component, view, R.layout.activity_my_post_all);
+  }
+}

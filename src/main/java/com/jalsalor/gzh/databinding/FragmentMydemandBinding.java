@@ -1,0 +1,74 @@
+package com.jalsalor.gzh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalsalor.gzh.R;
+import com.jalsalor.gzh.module.my.post.MyDemandViewModel;
+
+public abstract class FragmentMydemandBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeLayout;
+
+  @Bindable
+  protected MyDemandViewModel mViewModel;
+
+  protected FragmentMydemandBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.swipeLayout = swipeLayout;
+  }
+
+  public abstract void setViewModel(@Nullable MyDemandViewModel viewModel);
+
+  @Nullable
+  public MyDemandViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentMydemandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMydemandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMydemandBinding>inflateInternal(inflater, R.layout.fragment_mydemand, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMydemandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMydemandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMydemandBinding>inflateInternal(inflater, R.layout.fragment_mydemand, null, false, component);
+  }
+
+  public static FragmentMydemandBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMydemandBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMydemandBinding)bind(component, view, R.layout.fragment_mydemand);
+  }
+}

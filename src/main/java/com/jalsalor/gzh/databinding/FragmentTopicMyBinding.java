@@ -1,0 +1,74 @@
+package com.jalsalor.gzh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalsalor.gzh.R;
+import com.jalsalor.gzh.module.my.MyTopicViewModel;
+
+public abstract class FragmentTopicMyBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeLayout;
+
+  @Bindable
+  protected MyTopicViewModel mViewModel;
+
+  protected FragmentTopicMyBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.swipeLayout = swipeLayout;
+  }
+
+  public abstract void setViewModel(@Nullable MyTopicViewModel viewModel);
+
+  @Nullable
+  public MyTopicViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentTopicMyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTopicMyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTopicMyBinding>inflateInternal(inflater, R.layout.fragment_topic_my, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTopicMyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTopicMyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentTopicMyBinding>inflateInternal(inflater, R.layout.fragment_topic_my, null, false, component);
+  }
+
+  public static FragmentTopicMyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTopicMyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTopicMyBinding)bind(component, view, R.layout.fragment_topic_my);
+  }
+}
