@@ -32,7 +32,6 @@ public class ActivityInputWxAccountBindingImpl extends ActivityInputWxAccountBin
         sViewsWithIds.put(R.id.tv_all, 13);
         sViewsWithIds.put(R.id.next, 14);
     }
-    // views
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
