@@ -17,8 +17,9 @@ public abstract class FlowLayoutAdapter<T> {
     public final List<T> list_bean;
     private FlowLayoutScrollView view;
 
-    public FlowLayoutAdapter(List<T> list) {
-        list_bean = list instanceof ArrayList ? list : new ArrayList<T>(list == null ? new ArrayList<T>() : list);
+    @SuppressWarnings("unchecked")
+    public FlowLayoutAdapter(List<? extends T> list) {
+        list_bean = list instanceof ArrayList ? (List<T>) list : new ArrayList<T>(list == null ? new ArrayList<T>() : list);
     }
 
     public abstract void bindDataToView(ViewHolder holder, int position, T bean);
