@@ -1,0 +1,6 @@
+// Stand-in for com.youth.banner 1.4's OnBannerListener (the library is not served): a tap on a banner page.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.blankj.utilcode's Utils (the library is not served): holds the application context.
+package com.blankj.utilcode.util;
+
+import android.content.Context;
+
+public final class Utils {
+    private static Context context;
+
+    private Utils() {}
+
+    public static void init(Context ctx) { context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx; }
+
+    public static Context getContext() {
+        if (context == null) throw new IllegalStateException("Utils.init was not called");
+        return context;
+    }
+}
