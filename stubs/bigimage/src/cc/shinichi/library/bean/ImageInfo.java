@@ -1,0 +1,17 @@
+// Stand-in for BigImageViewPager's ImageInfo (the library is not served): one image's original and thumbnail URL.
+package cc.shinichi.library.bean;
+
+import java.io.Serializable;
+
+public class ImageInfo implements Serializable {
+    private String originUrl;
+    private String thumbnailUrl;
+
+    public String getOriginUrl() { return originUrl; }
+
+    public void setOriginUrl(String originUrl) { this.originUrl = originUrl; }
+
+    public String getThumbnailUrl() { return thumbnailUrl; }
+
+    public void setThumbnailUrl(String thumbnailUrl) { this.thumbnailUrl = thumbnailUrl; }
+}

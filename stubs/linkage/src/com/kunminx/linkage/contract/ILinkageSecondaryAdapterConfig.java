@@ -1,0 +1,30 @@
+// Stand-in for kunminx LinkageRecyclerView's secondary (grouped items) adapter config (the library is not served).
+package com.kunminx.linkage.contract;
+
+import android.content.Context;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryFooterViewHolder;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryViewHolder;
+import com.kunminx.linkage.bean.BaseGroupedItem;
+
+public interface ILinkageSecondaryAdapterConfig<T extends BaseGroupedItem.ItemInfo> {
+    void setContext(Context context);
+
+    int getGridLayoutId();
+
+    int getLinearLayoutId();
+
+    int getHeaderLayoutId();
+
+    int getFooterLayoutId();
+
+    int getHeaderTextViewId();
+
+    int getSpanCountOfGridMode();
+
+    void onBindViewHolder(LinkageSecondaryViewHolder holder, BaseGroupedItem<T> item);
+
+    void onBindHeaderViewHolder(LinkageSecondaryHeaderViewHolder holder, BaseGroupedItem<T> item);
+
+    void onBindFooterViewHolder(LinkageSecondaryFooterViewHolder holder, BaseGroupedItem<T> item);
+}
