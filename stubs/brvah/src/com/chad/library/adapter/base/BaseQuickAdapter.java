@@ -45,8 +45,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public T getItem(int position) { return position >= 0 && position < mData.size() ? mData.get(position) : null; }
 
-    public int getHeaderLayoutCount() { return headers.size(); }
-
     public int addHeaderView(View header) {
         headers.add(header);
         notifyItemInserted(headers.size() - 1);
@@ -100,7 +98,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (!enable) loading = false;
     }
 
-    public boolean isLoadMoreEnable() { return loadMoreEnable && loadMoreListener != null; }
+    private boolean isLoadMoreEnable() { return loadMoreEnable && loadMoreListener != null; }
 
     public void loadMoreComplete() { loading = false; }
 
