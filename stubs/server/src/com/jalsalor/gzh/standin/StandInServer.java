@@ -26,8 +26,7 @@ public final class StandInServer {
     final Store store;
     final Path dataDir;
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    final Map<String, byte[]> fileBytes = new ConcurrentHashMap<>();
-    final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+    final Path files;
     private final HttpServer http;
     private final LeanCloud leanCloud;
     private final AppApi appApi;
@@ -35,6 +34,7 @@ public final class StandInServer {
     private StandInServer(int port, Path storeFile) throws IOException {
         dataDir = findDataDir();
         store = new Store(storeFile);
+        files = Files.createDirectories(storeFile != null ? storeFile.resolveSibling(storeFile.getFileName() + ".files") : Files.createTempDirectory("stand-in-files"));
         seed();
         leanCloud = new LeanCloud(this);
         appApi = new AppApi(this);
@@ -147,7 +147,7 @@ public final class StandInServer {
         Res res;
         try {
             if (r.path.startsWith("/1.1/")) res = leanCloud.handle(r);
-            else if (r.path.startsWith("/files/") || r.path.startsWith("/upload/")) res = files(r, ex.getRequestHeaders().getFirst("Content-Type"));
+            else if (r.path.startsWith("/files/") || r.path.startsWith("/upload/")) res = files(r);
             else res = appApi.handle(r);
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,21 +159,11 @@ public final class StandInServer {
         try (OutputStream out = ex.getResponseBody()) { out.write(res.body); }
     }
 
-    /** The upload target named in fileTokens' upload_url, and the file URLs it hands out. */
-    private Res files(Req r, String type) throws IOException {
-        String key = r.path.substring(r.path.indexOf('/', 1) + 1);
-        Path dir = store.filesDir();
-        if (r.path.startsWith("/upload/") && (r.method.equals("PUT") || r.method.equals("POST"))) {
-            fileBytes.put(key, r.body);
-            fileTypes.put(key, type == null ? "application/octet-stream" : type);
-            if (dir != null) { Files.createDirectories(dir); Files.write(dir.resolve(key), r.body); }
-            return new Res(200, new byte[0], "text/plain");
-        }
-        byte[] b = fileBytes.get(key);
-        if (b == null && dir != null && Files.exists(dir.resolve(key))) b = Files.readAllBytes(dir.resolve(key));
-        if (b == null) return new Res(404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
-        String t = fileTypes.get(key);
-        if (t == null) t = Optional.ofNullable(java.net.URLConnection.guessContentTypeFromName(key)).orElse("application/octet-stream");
-        return new Res(200, b, t);
+    /** The upload target named in fileTokens' upload_url (PUT), and the file URLs it hands out (GET). */
+    private Res files(Req r) throws IOException {
+        Path f = files.resolve(r.path.substring(r.path.indexOf('/', 1) + 1));
+        if (r.path.startsWith("/upload/")) Files.write(f, r.body);
+        else if (Files.isRegularFile(f)) return new Res(200, Files.readAllBytes(f), Optional.ofNullable(java.net.URLConnection.guessContentTypeFromName(f.toString())).orElse("application/octet-stream"));
+        return new Res(r.path.startsWith("/upload/") ? 200 : 404, new byte[0], "text/plain");
     }
 }

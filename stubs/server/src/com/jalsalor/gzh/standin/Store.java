@@ -1,54 +1,77 @@
 // Stand-in for LeanCloud's data storage (the service can't be had here): one in-memory store of
-// objects by class, in LeanCloud's REST JSON form, shared by the LeanCloud part and the app's API.
-// Optionally persisted to a JSON file after each change.
+// objects by class, in LeanCloud's REST JSON form, shared by the LeanCloud part and the app's API;
+// optionally saved to a JSON file after each change. Also the JSON helpers both parts use.
 package com.jalsalor.gzh.standin;
 
 import com.google.gson.*;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.*;
-import java.util.regex.Pattern;
 
 final class Store {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RND = new SecureRandom();
-    final Map<String, LinkedHashMap<String, JsonObject>> classes = new LinkedHashMap<>();
+    private final Map<String, LinkedHashMap<String, JsonObject>> classes = new LinkedHashMap<>();
     private final Path file;
+    private long last;
 
     Store(Path file) throws IOException {
         this.file = file;
         if (file != null && Files.exists(file)) {
             JsonObject all = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-            for (String c : all.keySet())
-                for (JsonElement e : all.getAsJsonArray(c)) cls(c).put(e.getAsJsonObject().get("objectId").getAsString(), e.getAsJsonObject());
+            for (String c : all.keySet()) for (JsonElement e : all.getAsJsonArray(c)) cls(c).put(id(e.getAsJsonObject()), e.getAsJsonObject());
         }
     }
 
-    static String now() { return iso(System.currentTimeMillis()); }
+    // ---- JSON helpers ----
 
-    static String iso(long ms) {
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static String id(JsonObject o) { return str(o, "objectId"); }
+
+    static int num(JsonObject o, String k) {
+        try { return (int) Double.parseDouble(str(o, k)); } catch (NumberFormatException e) { return 0; }
+    }
+
+    static boolean bool(JsonObject o, String k) { return str(o, k).equals("true"); }
+
+    static JsonArray arr(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static SimpleDateFormat fmt() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date(ms));
+        return f;
     }
 
     static long millis(String iso) {
-        try {
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            f.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return f.parse(iso).getTime();
-        } catch (Exception e) { return 0; }
+        try { return fmt().parse(iso).getTime(); } catch (Exception e) { return 0; }
     }
 
     static String newId(int len) {
         StringBuilder s = new StringBuilder();
-        while (s.length() < len) s.append("0123456789abcdef".charAt(RND.nextInt(16)));
+        while (s.length() < len) s.append(Integer.toHexString(RND.nextInt(16)));
         return s.toString();
     }
+
+    // ---- objects ----
+
+    /** Now, made later than any time given before, so that ordering by time follows the order of changes. */
+    private String now() { return fmt().format(new Date(last = Math.max(last + 1, System.currentTimeMillis()))); }
 
     synchronized LinkedHashMap<String, JsonObject> cls(String c) { return classes.computeIfAbsent(c, k -> new LinkedHashMap<>()); }
 
@@ -56,77 +79,55 @@ final class Store {
 
     /** Creates an object from fields that may carry __op operations; returns the stored object. */
     synchronized JsonObject create(String c, JsonObject fields) {
-        JsonObject o = new JsonObject();
         String id = newId(24), t = now();
-        o.addProperty("objectId", id);
-        o.addProperty("createdAt", t);
-        o.addProperty("updatedAt", t);
-        apply(o, fields);
+        JsonObject o = obj("objectId", id, "createdAt", t, "updatedAt", t);
         cls(c).put(id, o);
-        save();
-        return o;
+        return update(c, id, fields);
     }
 
+    /** Applies fields and the operations Delete, Increment/Decrement {amount}, Add/AddUnique/Remove {objects}. */
     synchronized JsonObject update(String c, String id, JsonObject ops) {
         JsonObject o = get(c, id);
         if (o == null) return null;
-        apply(o, ops);
+        for (Map.Entry<String, JsonElement> e : ops.entrySet()) {
+            String k = e.getKey(), op = e.getValue().isJsonObject() ? str(e.getValue().getAsJsonObject(), "__op") : "";
+            JsonObject v = op.isEmpty() ? null : e.getValue().getAsJsonObject();
+            if (k.equals("objectId") || k.equals("createdAt") || k.equals("updatedAt")) continue;
+            if (op.equals("Delete")) o.remove(k);
+            else if (op.endsWith("crement")) {
+                double r = (o.has(k) ? o.get(k).getAsDouble() : 0) + (op.equals("Increment") ? 1 : -1) * (v.has("amount") ? v.get("amount").getAsDouble() : 1);
+                o.add(k, r == Math.rint(r) ? new JsonPrimitive((long) r) : new JsonPrimitive(r));
+            } else if (op.startsWith("Add") || op.equals("Remove")) {
+                JsonArray a = arr(o, k).deepCopy();
+                for (JsonElement x : v.getAsJsonArray("objects")) {
+                    if (op.equals("Remove")) while (a.remove(x)) ;
+                    else if (op.equals("Add") || !a.contains(x)) a.add(x);
+                }
+                o.add(k, a);
+            } else o.add(k, e.getValue().deepCopy());
+        }
         o.addProperty("updatedAt", now());
         save();
         return o;
     }
 
-    synchronized boolean delete(String c, String id) {
-        boolean r = cls(c).remove(id) != null;
+    synchronized void delete(String c, String id) {
+        cls(c).remove(id);
         save();
-        return r;
-    }
-
-    private static void apply(JsonObject o, JsonObject ops) {
-        for (Map.Entry<String, JsonElement> e : ops.entrySet()) {
-            String k = e.getKey();
-            if (k.equals("objectId") || k.equals("createdAt") || k.equals("updatedAt")) continue;
-            JsonElement v = e.getValue();
-            if (!v.isJsonObject() || !v.getAsJsonObject().has("__op")) { o.add(k, v.deepCopy()); continue; }
-            JsonObject op = v.getAsJsonObject();
-            String name = op.get("__op").getAsString();
-            JsonElement cur = o.get(k);
-            switch (name) {
-                case "Delete": o.remove(k); break;
-                case "Increment": case "Decrement": {
-                    double base = cur != null && cur.isJsonPrimitive() ? cur.getAsDouble() : 0;
-                    double amt = op.has("amount") ? op.get("amount").getAsDouble() : 1;
-                    double r = name.equals("Increment") ? base + amt : base - amt;
-                    o.add(k, r == Math.rint(r) ? new JsonPrimitive((long) r) : new JsonPrimitive(r));
-                    break;
-                }
-                case "Add": case "AddUnique": case "Remove": {
-                    JsonArray arr = cur != null && cur.isJsonArray() ? cur.getAsJsonArray().deepCopy() : new JsonArray();
-                    for (JsonElement x : op.getAsJsonArray("objects")) {
-                        if (name.equals("Remove")) { for (int i = arr.size() - 1; i >= 0; i--) if (eq(arr.get(i), x)) arr.remove(i); }
-                        else if (name.equals("Add") || !contains(arr, x)) arr.add(x.deepCopy());
-                    }
-                    o.add(k, arr);
-                    break;
-                }
-                default: o.add(k, v.deepCopy());
-            }
-        }
     }
 
     // ---- queries ----
 
+    /** Objects matching a LeanCloud where (equality incl. pointers and array members, $exists, $ne, $in, $gt.., $or), sorted by order ("a,-b"). */
     synchronized List<JsonObject> find(String c, JsonObject where, String order) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject o : cls(c).values()) if (where == null || matches(o, where)) r.add(o);
         if (order != null && !order.isEmpty()) {
-            Comparator<JsonObject> cmp = null;
+            Comparator<JsonObject> cmp = (a, b) -> 0;
             for (String key : order.split(",")) {
-                boolean desc = key.startsWith("-");
-                String f = desc ? key.substring(1) : key;
+                String f = key.replace("-", "");
                 Comparator<JsonObject> one = (a, b) -> compare(a.get(f), b.get(f));
-                if (desc) one = one.reversed();
-                cmp = cmp == null ? one : cmp.thenComparing(one);
+                cmp = cmp.thenComparing(key.startsWith("-") ? one.reversed() : one);
             }
             r.sort(cmp);
         }
@@ -135,58 +136,39 @@ final class Store {
 
     static boolean matches(JsonObject o, JsonObject where) {
         for (Map.Entry<String, JsonElement> e : where.entrySet()) {
-            String k = e.getKey();
-            JsonElement cond = e.getValue();
-            if (k.equals("$or") || k.equals("$and")) {
-                boolean any = false, all = true;
-                for (JsonElement w : cond.getAsJsonArray()) { boolean m = matches(o, w.getAsJsonObject()); any |= m; all &= m; }
-                if (k.equals("$or") ? !any : !all) return false;
-                continue;
-            }
-            JsonElement v = o.get(k);
+            JsonElement v = o.get(e.getKey()), c = e.getValue();
             if (v != null && v.isJsonNull()) v = null;
-            if (cond.isJsonObject() && !cond.getAsJsonObject().has("__type") && isOps(cond.getAsJsonObject())) {
-                for (Map.Entry<String, JsonElement> op : cond.getAsJsonObject().entrySet()) if (!test(v, op.getKey(), op.getValue(), cond.getAsJsonObject())) return false;
-            } else if (v == null || !eqOrContains(v, cond)) return false;
+            if (e.getKey().equals("$or")) {
+                boolean any = false;
+                for (JsonElement w : c.getAsJsonArray()) any |= matches(o, w.getAsJsonObject());
+                if (!any) return false;
+            } else if (c.isJsonObject() && c.getAsJsonObject().keySet().stream().allMatch(k -> k.startsWith("$"))) {
+                for (Map.Entry<String, JsonElement> op : c.getAsJsonObject().entrySet()) if (!test(v, op.getKey(), op.getValue())) return false;
+            } else if (!eq(v, c)) return false;
         }
         return true;
     }
 
-    private static boolean isOps(JsonObject c) {
-        for (String k : c.keySet()) if (!k.startsWith("$")) return false;
-        return c.size() > 0;
-    }
-
-    private static boolean test(JsonElement v, String op, JsonElement a, JsonObject all) {
+    private static boolean test(JsonElement v, String op, JsonElement a) {
         switch (op) {
             case "$exists": return (v != null) == a.getAsBoolean();
-            case "$ne": return v == null || !eqOrContains(v, a);
-            case "$in": for (JsonElement x : a.getAsJsonArray()) if (v != null && eqOrContains(v, x)) return true; return false;
-            case "$nin": for (JsonElement x : a.getAsJsonArray()) if (v != null && eqOrContains(v, x)) return false; return true;
-            case "$all": if (v == null || !v.isJsonArray()) return false;
-                for (JsonElement x : a.getAsJsonArray()) if (!contains(v.getAsJsonArray(), x)) return false; return true;
-            case "$size": return v != null && v.isJsonArray() && v.getAsJsonArray().size() == a.getAsInt();
+            case "$ne": return !eq(v, a);
+            case "$in": for (JsonElement x : a.getAsJsonArray()) if (eq(v, x)) return true; return false;
             case "$gt": return v != null && compare(v, a) > 0;
             case "$gte": return v != null && compare(v, a) >= 0;
             case "$lt": return v != null && compare(v, a) < 0;
             case "$lte": return v != null && compare(v, a) <= 0;
-            case "$regex": {
-                String opts = all.has("$options") ? all.get("$options").getAsString() : "";
-                return v != null && v.isJsonPrimitive() && Pattern.compile(a.getAsString(), opts.contains("i") ? Pattern.CASE_INSENSITIVE : 0).matcher(v.getAsString()).find();
-            }
-            case "$options": return true;
-            default: return false;
+            default: throw new IllegalArgumentException("query operator " + op);
         }
     }
 
-    private static boolean eqOrContains(JsonElement v, JsonElement c) {
-        if (v.isJsonArray() && !c.isJsonArray()) return contains(v.getAsJsonArray(), c);
-        return eq(v, c);
-    }
-
-    private static boolean contains(JsonArray arr, JsonElement x) {
-        for (JsonElement y : arr) if (eq(y, x)) return true;
-        return false;
+    /** Equality as LeanCloud's where has it: an array field matches when one element does. */
+    private static boolean eq(JsonElement v, JsonElement c) {
+        if (v != null && v.isJsonArray() && !c.isJsonArray()) {
+            for (JsonElement x : v.getAsJsonArray()) if (Objects.equals(key(x), key(c))) return true;
+            return false;
+        }
+        return Objects.equals(key(v), key(c));
     }
 
     /** Comparable form: pointers by objectId, dates by iso, numbers as numbers. */
@@ -194,37 +176,23 @@ final class Store {
         if (e == null || e.isJsonNull()) return null;
         if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has("iso")) return o.get("iso").getAsString();
-            if (o.has("objectId")) return o.get("objectId").getAsString();
-            return o.toString();
+            return o.has("iso") ? str(o, "iso") : o.has("objectId") ? id(o) : o.toString();
         }
-        if (e.isJsonPrimitive()) {
-            JsonPrimitive p = e.getAsJsonPrimitive();
-            if (p.isNumber()) return p.getAsDouble();
-            if (p.isBoolean()) return p.getAsBoolean();
-            return p.getAsString();
-        }
-        return e.toString();
+        JsonPrimitive p = e.isJsonPrimitive() ? e.getAsJsonPrimitive() : null;
+        return p == null ? e.toString() : p.isNumber() ? (Object) p.getAsDouble() : p.isBoolean() ? (Object) p.getAsBoolean() : p.getAsString();
     }
-
-    static boolean eq(JsonElement a, JsonElement b) { return Objects.equals(key(a), key(b)); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     static int compare(JsonElement a, JsonElement b) {
         Object x = key(a), y = key(b);
         if (x == null || y == null) return x == null ? (y == null ? 0 : -1) : 1;
-        if (x.getClass() != y.getClass()) return x.toString().compareTo(y.toString());
-        return ((Comparable) x).compareTo(y);
+        return x.getClass() != y.getClass() ? x.toString().compareTo(y.toString()) : ((Comparable) x).compareTo(y);
     }
 
-    // ---- persistence ----
-
-    synchronized void save() {
+    private void save() {
         if (file == null) return;
         JsonObject all = new JsonObject();
-        classes.forEach((c, m) -> { JsonArray a = new JsonArray(); m.values().forEach(a::add); all.add(c, a); });
-        try { Files.writeString(file, GSON.toJson(all), StandardCharsets.UTF_8); } catch (IOException e) { throw new RuntimeException(e); }
+        classes.forEach((c, m) -> all.add(c, GSON.toJsonTree(m.values())));
+        try { Files.writeString(file, GSON.toJson(all)); } catch (IOException e) { throw new RuntimeException(e); }
     }
-
-    Path filesDir() { return file == null ? null : file.resolveSibling(file.getFileName() + ".files"); }
 }
