@@ -376,9 +376,9 @@ final class AppApi {
         return ok(null);
     }
 
-    /** ConversationMember rows: the members of city_name's group chat, or the users named by user_token / user_tokens. */
+    /** ConversationMember rows: the members of city_name's group chat, or the user named by user_token. */
     Res chatUserInfos(JsonObject b) {
-        JsonArray ids = arr(b, "user_tokens");
+        JsonArray ids = new JsonArray();
         if (!str(b, "city_name").isEmpty())
             for (JsonObject u : store.find("ConversionUser", obj("cityName", str(b, "city_name")), "createdAt")) ids.add(str(u, "userId"));
         else if (!me(b).isEmpty()) ids.add(me(b));
@@ -489,8 +489,7 @@ final class AppApi {
 
     static List<String> ids(JsonObject b, String k) {
         List<String> l = new ArrayList<>();
-        if (b.has(k) && b.get(k).isJsonArray()) b.getAsJsonArray(k).forEach(x -> l.add(x.getAsString()));
-        else for (String s : str(b, k).replaceAll("[\\[\\]\\s]", "").split(",")) if (!s.isEmpty()) l.add(s);
+        arr(b, k).forEach(x -> l.add(x.getAsString()));
         return l;
     }
 

@@ -36,7 +36,6 @@ final class LeanCloud {
             case "installations":
                 if (p.length == 1) return post ? installation(r) : find("_Installation", r);
                 return object("_Installation", p[1], r);
-            case "files": if (p.length == 2) return object("_File", p[1], r); break;
             case "requestLoginSmsCode": case "requestSmsCode": return smsCode(r.json());
             case "usersByMobilePhone": return loginByPhone(r.json());
             case "fileTokens": return fileToken(r.json());
@@ -65,6 +64,7 @@ final class LeanCloud {
 
     private Res object(String c, String id, Req r) {
         JsonObject o = store.get(c, id);
+        if (o == null && c.equals("_Installation") && r.method.equals("PUT")) return installation(r);
         if (o == null) return error(404, 101, "Object not found.");
         switch (r.method) {
             case "GET": return new Res(200, out(o, r, false));
@@ -163,7 +163,7 @@ final class LeanCloud {
                 "upload_url", srv.baseUrl() + "/upload/" + key, "key", key));
     }
 
-    /** Saving an installation again (same installationId) updates it, as LeanCloud does. */
+    /** Saving an installation again (same installationId) updates it, as LeanCloud does, also when its objectId is unknown here. */
     private Res installation(Req r) {
         JsonObject b = r.json();
         List<JsonObject> old = b.has("installationId") ? store.find("_Installation", obj("installationId", b.get("installationId")), null) : List.of();

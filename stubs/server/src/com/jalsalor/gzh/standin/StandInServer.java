@@ -1,7 +1,7 @@
 // Stand-in server for the app's two backends, which can't be had here: LeanCloud's REST API
 // (/1.1/..., as storage-core 6.5.x talks it; see LeanCloud.java) and the app's own API server
 // (ZBService's POST endpoints; see AppApi.java). Both share one Store. Listens on 127.0.0.1.
-// Usage: java com.jalsalor.gzh.standin.StandInServer [port (0 = free)] [store.json]
+// Usage: java com.jalsalor.gzh.standin.StandInServer [port (0 = free)]
 // Fixed data comes from stubs/server/data (or the directory in -Dstandin.data).
 package com.jalsalor.gzh.standin;
 
@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 
 public final class StandInServer {
     private static StandInServer current;
@@ -31,16 +30,15 @@ public final class StandInServer {
     private final LeanCloud leanCloud;
     private final AppApi appApi;
 
-    private StandInServer(int port, Path storeFile) throws IOException {
+    private StandInServer(int port) throws IOException {
         dataDir = findDataDir();
-        store = new Store(storeFile);
-        files = Files.createDirectories(storeFile != null ? storeFile.resolveSibling(storeFile.getFileName() + ".files") : Files.createTempDirectory("stand-in-files"));
+        store = new Store();
+        files = Files.createTempDirectory("stand-in-files");
         seed();
         leanCloud = new LeanCloud(this);
         appApi = new AppApi(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/", this::handle); // no executor: one request at a time, so the store sees no races
         http.start();
         log("listening on " + baseUrl() + ", data " + dataDir);
     }
@@ -48,15 +46,14 @@ public final class StandInServer {
     // ---- test-facing API ----
 
     /** Starts the server (or returns the running one's port); port 0 picks a free port. */
-    public static synchronized int start(int port) throws IOException { return start(port, null); }
-
-    public static synchronized int start(int port, Path storeFile) throws IOException {
-        if (current == null) current = new StandInServer(port, storeFile);
+    public static synchronized int start(int port) throws IOException {
+        if (current == null) current = new StandInServer(port);
         return current.port();
     }
 
     public static synchronized void stop() {
-        if (current != null) { current.http.stop(0); ((java.util.concurrent.ExecutorService) current.http.getExecutor()).shutdownNow(); current = null; }
+        if (current != null) current.http.stop(0);
+        current = null;
     }
 
     public static synchronized String url() { return current == null ? null : current.baseUrl(); }
@@ -72,7 +69,7 @@ public final class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Paths.get(args[1]) : null);
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
     }
 
     int port() { return http.getAddress().getPort(); }

@@ -1,12 +1,10 @@
 // Stand-in for LeanCloud's data storage (the service can't be had here): one in-memory store of
-// objects by class, in LeanCloud's REST JSON form, shared by the LeanCloud part and the app's API;
-// optionally saved to a JSON file after each change. Also the JSON helpers both parts use.
+// objects by class, in LeanCloud's REST JSON form, shared by the LeanCloud part and the app's API.
+// Also the JSON helpers both parts use.
 package com.jalsalor.gzh.standin;
 
 import com.google.gson.*;
 
-import java.io.IOException;
-import java.nio.file.*;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.*;
@@ -15,16 +13,7 @@ final class Store {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RND = new SecureRandom();
     private final Map<String, LinkedHashMap<String, JsonObject>> classes = new LinkedHashMap<>();
-    private final Path file;
     private long last;
-
-    Store(Path file) throws IOException {
-        this.file = file;
-        if (file != null && Files.exists(file)) {
-            JsonObject all = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-            for (String c : all.keySet()) for (JsonElement e : all.getAsJsonArray(c)) cls(c).put(id(e.getAsJsonObject()), e.getAsJsonObject());
-        }
-    }
 
     // ---- JSON helpers ----
 
@@ -107,14 +96,10 @@ final class Store {
             } else o.add(k, e.getValue().deepCopy());
         }
         o.addProperty("updatedAt", now());
-        save();
         return o;
     }
 
-    synchronized void delete(String c, String id) {
-        cls(c).remove(id);
-        save();
-    }
+    synchronized void delete(String c, String id) { cls(c).remove(id); }
 
     // ---- queries ----
 
@@ -187,12 +172,5 @@ final class Store {
         Object x = key(a), y = key(b);
         if (x == null || y == null) return x == null ? (y == null ? 0 : -1) : 1;
         return x.getClass() != y.getClass() ? x.toString().compareTo(y.toString()) : ((Comparable) x).compareTo(y);
-    }
-
-    private void save() {
-        if (file == null) return;
-        JsonObject all = new JsonObject();
-        classes.forEach((c, m) -> all.add(c, GSON.toJsonTree(m.values())));
-        try { Files.writeString(file, GSON.toJson(all)); } catch (IOException e) { throw new RuntimeException(e); }
     }
 }
