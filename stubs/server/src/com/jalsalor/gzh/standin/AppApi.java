@@ -157,13 +157,13 @@ final class AppApi {
 
     // ---- skills, config, weather ----
 
-    /** The catalogue as api.response.Skill rows, ordered by group: id, cName, imgUrl, gId, gPointer{gId, gName}. */
+    /** The catalogue as api.response.Skill rows, ordered by group: id, cName, imgUrl, gId (also as getgId, the member WorkSkillListViewModel reads), gPointer{gId, gName}. */
     JsonArray skills() {
         JsonArray out = new JsonArray();
         for (JsonElement g : srv.data("skills.json").getAsJsonArray()) {
             JsonObject go = g.getAsJsonObject();
             for (JsonElement s : go.getAsJsonArray("skills"))
-                out.add(obj("id", s.getAsJsonArray().get(0), "cName", s.getAsJsonArray().get(1), "imgUrl", "", "gId", go.get("gId"),
+                out.add(obj("id", s.getAsJsonArray().get(0), "cName", s.getAsJsonArray().get(1), "imgUrl", "", "gId", go.get("gId"), "getgId", go.get("gId"),
                         "gPointer", obj("gId", go.get("gId"), "gName", go.get("gName"))));
         }
         return out;

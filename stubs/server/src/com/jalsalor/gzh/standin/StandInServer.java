@@ -98,10 +98,7 @@ public final class StandInServer {
     /** LeanCloud classes the app reads but never writes (cities, counties, config, versions) come from leancloud.json. */
     private void seed() {
         JsonObject seeds = data("leancloud.json").getAsJsonObject();
-        for (String c : seeds.keySet()) {
-            if (!store.cls(c).isEmpty()) continue;
-            for (JsonElement e : seeds.getAsJsonArray(c)) store.create(c, e.getAsJsonObject());
-        }
+        for (String c : seeds.keySet()) for (JsonElement e : seeds.getAsJsonArray(c)) store.create(c, e.getAsJsonObject());
     }
 
     // ---- HTTP ----
@@ -158,7 +155,7 @@ public final class StandInServer {
 
     /** The upload target named in fileTokens' upload_url (PUT), and the file URLs it hands out (GET). */
     private Res files(Req r) throws IOException {
-        Path f = files.resolve(r.path.substring(r.path.indexOf('/', 1) + 1));
+        Path f = files.resolve(Paths.get(r.path).getFileName());
         if (r.path.startsWith("/upload/")) Files.write(f, r.body);
         else if (Files.isRegularFile(f)) return new Res(200, Files.readAllBytes(f), Optional.ofNullable(java.net.URLConnection.guessContentTypeFromName(f.toString())).orElse("application/octet-stream"));
         return new Res(r.path.startsWith("/upload/") ? 200 : 404, new byte[0], "text/plain");

@@ -62,7 +62,7 @@ final class Store {
     /** Now, made later than any time given before, so that ordering by time follows the order of changes. */
     private String now() { return fmt().format(new Date(last = Math.max(last + 1, System.currentTimeMillis()))); }
 
-    synchronized LinkedHashMap<String, JsonObject> cls(String c) { return classes.computeIfAbsent(c, k -> new LinkedHashMap<>()); }
+    private synchronized LinkedHashMap<String, JsonObject> cls(String c) { return classes.computeIfAbsent(c, k -> new LinkedHashMap<>()); }
 
     synchronized JsonObject get(String c, String id) { return id == null ? null : cls(c).get(id); }
 
