@@ -2,7 +2,8 @@
 // (/1.1/..., as storage-core 6.5.x talks it; see LeanCloud.java) and the app's own API server
 // (ZBService's POST endpoints; see AppApi.java). Both share one Store. Listens on 127.0.0.1.
 // Usage: java com.jalsalor.gzh.standin.StandInServer [port (0 = free)]
-// Fixed data comes from stubs/server/data (or the directory in -Dstandin.data).
+// Fixed data, from stubs/server/data (or -Dstandin.data): leancloud.json (City, County, Config and
+// GVersion objects put in the store at start), skills.json (the skill catalogue), weather.json.
 package com.jalsalor.gzh.standin;
 
 import com.google.gson.*;
