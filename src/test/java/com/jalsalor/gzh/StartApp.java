@@ -1,0 +1,34 @@
+package com.jalsalor.gzh;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The start command (build/start.sh): starts the stand-in server, then GApp and the launcher,
+ * SplashActivity, as a device would, follows the screens it opens and prints what each shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        AppHost.start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.jalsalor.gzh", "com.jalsalor.gzh.module.SplashActivity");
+        Activity screen = Robolectric.buildActivity(Activity.class.getClassLoader()
+                .loadClass(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        for (int i = 0; screen != null && i < 5; i++) {
+            AppHost.advance(Duration.ofSeconds(3));
+            System.out.println(AppHost.describe(screen));
+            screen = AppHost.next(screen);
+        }
+    }
+}
