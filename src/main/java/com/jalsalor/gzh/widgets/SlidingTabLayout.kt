@@ -49,6 +49,7 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 text = adapter.getPageTitle(i)
                 textSize = 15f
                 gravity = Gravity.CENTER
+                setPadding(ScaleUtil.dip2px(12f), 0, ScaleUtil.dip2px(12f), 0)
                 setOnClickListener {
                     if (viewPager?.currentItem == i) {
                         listener?.onTabReselect(i)
