@@ -1,0 +1,10 @@
+package com.jalsalor.gzh.api.response
+
+data class Applyer(
+    var objectId: String? = "",
+    var applyId: String? = "",
+    var showName: String? = "",
+    var phoneNum: String? = "",
+    var finish: Boolean? = false,
+    var skillNames: List<String>? = emptyList()
+)

@@ -1,0 +1,3 @@
+package com.jalsalor.gzh.api.response
+
+data class ChatCity(var conversationId: String? = "", var name: String? = "")

@@ -1,0 +1,3 @@
+package com.jalsalor.gzh.api.response
+
+data class MoneyRecordResponse(var records: List<MoneyRecord>? = emptyList())

@@ -1,0 +1,24 @@
+package com.jalsalor.gzh.net;
+
+import android.content.Context;
+
+import cn.leancloud.AVOSCloud;
+
+import com.jalsalor.gzh.R;
+
+/**
+ * 网络配置: 服务器地址取自字符串资源 server_url, 可由系统属性 gzh.server 覆盖 (LeanCloud 同用此地址)
+ */
+public class BaseNetConfigProvider {
+    public static String serverUrl(Context context) {
+        String url = System.getProperty("gzh.server");
+        return url != null && !url.isEmpty() ? url : context.getString(R.string.server_url);
+    }
+
+    /**
+     * Read when the first request is built; LeanCloud's initialize (in GApp) has kept the app context by then.
+     */
+    public String configBaseUrl() {
+        return serverUrl(AVOSCloud.getContext());
+    }
+}
