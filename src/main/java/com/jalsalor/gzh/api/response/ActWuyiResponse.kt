@@ -1,3 +1,3 @@
 package com.jalsalor.gzh.api.response
 
-data class ActWuyiResponse(var loginAction: Boolean? = false)
+data class ActWuyiResponse(var loginAction: Boolean = false)

@@ -5,6 +5,5 @@ data class Applyer(
     var applyId: String? = "",
     var showName: String? = "",
     var phoneNum: String? = "",
-    var finish: Boolean? = false,
     var skillNames: List<String>? = emptyList()
 )

@@ -1,7 +1,7 @@
 package com.jalsalor.gzh.api.response
 
 data class SkillSaveResponse(
-    var skillGroupId: List<String>? = emptyList(),
-    var skillIds: List<String>? = emptyList(),
-    var skillNameList: List<String>? = emptyList()
+    val skillGroupId: List<String>? = emptyList(),
+    val skillIds: List<String>? = emptyList(),
+    val skillNameList: List<String>? = emptyList()
 )
