@@ -16,7 +16,7 @@ public class BaseNetConfigProvider {
     }
 
     /**
-     * Read when the first request is built; LeanCloud's initialize (in GApp) has kept the app context by then.
+     * Read when the first request is built; by then GApp has initialized LeanCloud (LCChatKit.init), which keeps the app context.
      */
     public String configBaseUrl() {
         return serverUrl(AVOSCloud.getContext());
