@@ -51,7 +51,7 @@ S=$T/staged/java; rm -rf "$T/staged"; mkdir -p "$S"
 cp -r src/main/java/. "$S"
 for d in stubs/*/src; do if [ "$d" != stubs/server/src ]; then cp -r "$d"/. "$S"; fi; done
 cp -r "$GEN"/r/. "$GEN"/synthetic/. "$S"
-grep -vE '^\s*(#|$)' build/excluded.txt | awk '{print $1}' | while read -r f; do rm -f "$S/${f#src/main/java/}"; done
+{ grep -vE "^\s*(#|$)" build/excluded.txt || true; } | awk '{print $1}' | while read -r f; do rm -f "$S/${f#src/main/java/}"; done
 
 # Robolectric reads the manifest and the resource APK from this file on the test class path.
 mkdir -p "$T/robolectric-config/com/android/tools"
