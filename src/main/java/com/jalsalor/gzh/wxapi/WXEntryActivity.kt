@@ -10,12 +10,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.jalsalor.gzh.base.BaseViewModel
-import com.jalsalor.gzh.module.account.AccountActivity
 import com.jalsalor.gzh.module.account.BindPhoneActivity
 
 /**
  * WeChat answers the login request (SendAuth) here. On success the user's info goes to
- * BindPhoneActivity; once the phone is bound, this screen and the login screen close.
+ * BindPhoneActivity.
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     lateinit var api: IWXAPI
@@ -23,7 +22,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
-        api.handleIntent(intent, this)
+        if (!api.handleIntent(intent, this)) finish()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -40,10 +39,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK && !resp.code.isNullOrEmpty()) {
             BindPhoneActivity.startAction(this, userInfo(resp.code))
         } else {
-            if (resp?.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) BaseViewModel.snackBarRes.onNext("已取消微信登录")
-            else BaseViewModel.snackBarRes.onNext("微信登录失败")
-            finish()
+            BaseViewModel.snackBarRes.onNext(if (resp?.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) "已取消微信登录" else "微信登录失败")
         }
+        finish()
     }
 
     /**
@@ -55,13 +53,5 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         nickname = "微信用户" + code.takeLast(4)
         sex = 0
         headimgurl = ""
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
-            AccountActivity.shouldFinish = true
-        }
-        finish()
     }
 }

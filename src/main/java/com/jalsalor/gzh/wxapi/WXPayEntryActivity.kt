@@ -22,7 +22,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
-        api.handleIntent(intent, this)
+        if (!api.handleIntent(intent, this)) finish()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -129,7 +129,7 @@ class BindPhoneViewModel : BaseViewModel() {
         val user = AVUser.getCurrentUser(GUser::class.java)
         // Asks the server to return the saved fields so the current user reflects the new
         // extendId.
-        user.fetchWhenSave = true
+        user.setFetchWhenSave(true)
         user.extendId = extendId
         val disposable = user.saveInBackground()
             .subscribe(

@@ -295,7 +295,7 @@ class PersonalActivity : BaseActivity() {
                 2001 -> {
                     // Assumes an OK result from the skill screen always carries an Intent; a null
                     // one throws here.
-                    viewModel.skill = data!!.getStringExtra("skill")
+                    viewModel.setSkill(data!!.getStringExtra("skill"))
                     viewModel.setSkillIds(
                         data!!.getStringArrayListExtra("ids"),
                         data!!.getStringArrayListExtra("gIds"),

@@ -163,7 +163,7 @@ class TopicDetailActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreList
         adapterComment.setOnLoadMoreListener(this, binding.recyclerView)
 
         binding.tvComment.setOnClickListener {
-            commentDialogFragment.show(fragmentManager,
+            commentDialogFragment.show(supportFragmentManager,
                 "CommentDialogFragment")
         }
     }

@@ -227,11 +227,11 @@ class PostDemandActivity : BaseActivity() {
             when(requestCode){
                 1010 -> {
                     // If the extra is missing, the type defaults to 1.
-                    viewModel.type=data?.getIntExtra("type",1)!!
+                    viewModel.setType(data?.getIntExtra("type",1)!!)
                 }
                 2001 -> {
                     val skill = data!!.getStringExtra("skill")
-                    viewModel.skill=skill
+                    viewModel.setSkill(skill)
                     val ids = data.getStringArrayListExtra("ids")
                     val gIds = data.getStringArrayListExtra("gIds")
                     val names = data.getStringArrayListExtra("skillName")

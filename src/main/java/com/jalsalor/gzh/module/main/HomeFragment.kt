@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener {
         fragmentHomeBinding?.swipeLayout?.isRefreshing = true
         homeViewModel.freshData()
         // 连接ChatKit
-        val userExtend = AVObject.parseAVObject<AVObject>(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
+        val userExtend = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
         // Chat connect and profile registration are skipped when the stored user has no objectId.
         if (userExtend.objectId != null) {
             LCChatKitConnectUtil.chatConnect(userExtend.objectId)
@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                     // The preference is reread on each tap, so the current stored user is
                     // compared.
-                    val userExtend = AVObject.parseAVObject<AVObject>(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
+                    val userExtend = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
                     val demand = adapter!!.data[position] as Demand
                     // The user's own demand opens the apply page; any other demand opens the
                     // detail page.
@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener {
     private fun initOberver() {
         // A refresh replaces the list; load-more results are appended.
         homeViewModel.refreshData.observe(this, androidx.lifecycle.Observer { list -> adapter.setNewData(list) })
-        homeViewModel.getLoadMoreData().observe(this, androidx.lifecycle.Observer { list -> adapter.addData(list) })
+        homeViewModel.loadMoreData.observe(this, androidx.lifecycle.Observer { list -> adapter.addData(list) })
         // true ends the running load-more, and false turns load-more off. A null value throws.
         homeViewModel.enableLoadMore.observe(this, androidx.lifecycle.Observer { canLoadMore ->
             if (canLoadMore!!) {

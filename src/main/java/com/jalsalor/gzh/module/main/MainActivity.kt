@@ -346,13 +346,13 @@ class MainActivity : BaseActivity(),OnButtonClickListener, OnDownloadListener {
         fun startAction(context: Context) {
             val intent = Intent(context, MainActivity::class.java)
             context.startActivity(intent)
-            AccountActivity.setShouldFinish(false)
+            AccountActivity.shouldFinish = false
         }
     }
 
     fun logout() {
         LCChatKitConnectUtil.chatDisConnect()
-        AccountActivity.setShouldFinish(false)
+        AccountActivity.shouldFinish = false
         logoutClearPreference()
         AccountActivity.startAction(this)
         finish()

@@ -30,7 +30,7 @@ class MainViewModel : BaseViewModel() {
     val showSeed = MutableLiveData<Void>()
 
 
-    var userExtend: UserExtend? = UserExtend.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY))
+    var userExtend: UserExtend? = UserExtend.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend?
 
     // 检测签到
     fun logCash() {
@@ -41,7 +41,7 @@ class MainViewModel : BaseViewModel() {
         if (Preference.getString(KVConstants.EXTENDS_KEY).isNullOrEmpty()) {
             return
         }
-        val userExtend = AVObject.parseAVObject<AVObject>(Preference.getString(KVConstants.EXTENDS_KEY))
+        val userExtend = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY))
         ?: return
         val query = AVQuery<BalanceRecord>("BalanceRecord")
         query.whereEqualTo("type", 1)
@@ -124,7 +124,7 @@ class MainViewModel : BaseViewModel() {
         val balanceRecord =
             BalanceRecord()
         balanceRecord.desc = "登录活动奖励"
-        balanceRecord.extendId = AVObject.parseAVObject<AVObject>(Preference.getString(KVConstants.EXTENDS_KEY))!!.objectId
+        balanceRecord.extendId = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY))!!.objectId
         balanceRecord.type = 1
         if (index > 1) {
             balanceRecord.money = 50
@@ -132,7 +132,7 @@ class MainViewModel : BaseViewModel() {
             balanceRecord.money = 100
         }
         balanceRecord.dateTime = DateUtil.getTodayMill()
-        balanceRecord.fetchWhenSave = true
+        balanceRecord.setFetchWhenSave(true)
         balanceRecord.saveInBackground().observeOn(AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer {
             LogUtil.e("MainViewModel", "记录balanceRecord")
             if (it is BalanceRecord) {
@@ -152,10 +152,10 @@ class MainViewModel : BaseViewModel() {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             return
         }
-        val userExtend = AVObject.parseAVObject<UserExtend>(Preference.getString(KVConstants.EXTENDS_KEY))
+        val userExtend = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY))
                 ?: throw TypeCastException("null cannot be cast to non-null type com.jalsalor.gzh.model.UserExtend")
         userExtend.increment("balance", cash)
-        userExtend.fetchWhenSave = true;
+        userExtend.setFetchWhenSave(true)
         userExtend.saveInBackground().observeOn(AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer {
             if (it is UserExtend) {
                 LogUtil.e("MainViewModel", "updateExtend=>$it")

@@ -29,7 +29,7 @@ class ChatGroupCitysViewModel : BaseViewModel() {
     init {
         // The stored value is parsed on creation; a null parse result makes the cast throw, so the
         // preference must be set before this ViewModel is built.
-        this.userExtend = AVObject.parseAVObject<UserExtend>(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
+        this.userExtend = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
     }
 
     fun freshData() {

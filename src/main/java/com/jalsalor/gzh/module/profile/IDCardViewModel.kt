@@ -77,7 +77,7 @@ class IDCardViewModel : BaseViewModel() {
         user?.cardId = cardId
         user?.realName = realName
         // fetchWhenSave makes the save bring back the server's copy of the fields.
-        user?.fetchWhenSave = true
+        user?.setFetchWhenSave(true)
         user?.let {
             val addObserver = it.saveInBackground()
                     .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ class IDCardViewModel : BaseViewModel() {
 
     private fun saveUserExtend(realName: String) {
         userExtend.realName = realName
-        userExtend.fetchWhenSave = true
+        userExtend.setFetchWhenSave(true)
         val addObserver = userExtend.saveInBackground()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -113,7 +113,7 @@ class VideoIntroductionViewModel : BaseViewModel() {
     private fun saveUserExtend(realName: String) {
         userExtend.realName = realName
         // fetchWhenSave asks LeanCloud to return the server's field values after the save.
-        userExtend.fetchWhenSave = true
+        userExtend.setFetchWhenSave(true)
         val disposable = userExtend.saveInBackground().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

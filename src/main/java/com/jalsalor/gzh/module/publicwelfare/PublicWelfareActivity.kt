@@ -80,7 +80,7 @@ class PublicWelfareActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreLi
         adapter = PublishWelfareLoadAdapter(viewModel.squares)
         adapter.setOnLoadMoreListener(this, binding.recyclerView)
         adapter.setShareListener(this)
-        adapter.closeItemListener=this
+        adapter.setCloseItemListener(this)
         binding.recyclerView.adapter = adapter
 
     }

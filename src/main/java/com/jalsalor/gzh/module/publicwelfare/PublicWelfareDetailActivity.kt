@@ -214,7 +214,7 @@ class PublicWelfareDetailActivity : BaseActivity(), DialogFragmentDataCallback,
         }
 
         binding.inputBarEtContent.setOnClickListener {
-            commentDialogFragment.show(this@PublicWelfareDetailActivity.fragmentManager, "CommentDialogFragment")
+            commentDialogFragment.show(this@PublicWelfareDetailActivity.supportFragmentManager, "CommentDialogFragment")
         }
 
         // comment_count may be null, in which case the count starts at 0. Passing false shows the

@@ -35,7 +35,7 @@ class PublicWelfareViewModel : BaseViewModel() {
      * This is parsed once when the ViewModel is created. Its objectId is sent as user_token on
      * delete.
      */
-    var userExtend = AVObject.parseAVObject<AVObject>( Preference.getString( KVConstants.EXTENDS_KEY ))
+    var userExtend = AVObject.parseAVObject( Preference.getString( KVConstants.EXTENDS_KEY ))
 
     fun freshData() {
         isRefrshing = true

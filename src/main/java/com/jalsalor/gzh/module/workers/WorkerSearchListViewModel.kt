@@ -30,7 +30,7 @@ class WorkerSearchListViewModel : BaseViewModel() {
     var showEmpty = ObservableBoolean()
 
     var pageSize = 30
-    var userExtend = AVObject.parseAVObject<AVObject>(Preference.getString(KVConstants.EXTENDS_KEY))
+    var userExtend = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY))
 
 
     /**

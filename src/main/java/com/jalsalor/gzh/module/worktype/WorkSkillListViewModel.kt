@@ -197,7 +197,7 @@ class WorkSkillListViewModel : BaseViewModel() {
         userExtend?.skillIdList = bean.skillIds
         userExtend?.skillNameList = bean.skillNameList
         // Makes the save return the server's field values into this object.
-        userExtend?.fetchWhenSave = true
+        userExtend?.setFetchWhenSave(true)
         userExtend?.saveInBackground()
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())

@@ -89,22 +89,22 @@ class PostApplyActivity : BaseActivity(), ItemAgreeClick {
         binding.recyler.layoutManager = LinearLayoutManager(this)
         // Needs a loaded demand with a non-null objectId; otherwise the !! throws. Each
         // refreshData emission builds a fresh adapter and header.
-        adapter = ApplyerAdapter(viewModel.getApplyers(), viewModel.getDemand()?.objectId!!)
+        adapter = ApplyerAdapter(viewModel.applyers, viewModel.demand?.objectId!!)
         adapter.addHeaderView(View.inflate(this, R.layout.header_applyer, null))
         binding.recyler.adapter = adapter
-        adapter.setItemAgreeClickListener(this)
+        adapter.itemAgreeClickListener = this
     }
 
     private fun initOberver() {
         viewModel.refreshData.observe(this, Observer {
             initRecycler()
-            if (viewModel.getDemand()?.fileUrls?.size.nullOr(0) > 0) {
-                binding.vp.setImages(viewModel.getDemand()?.fileUrls)?.setImageLoader(GlideImageLoader())?.start()
+            if (viewModel.demand?.fileUrls?.size.nullOr(0) > 0) {
+                binding.vp.setImages(viewModel.demand?.fileUrls)?.setImageLoader(GlideImageLoader())?.start()
             }
             // The listener is set even with no images; it receives the tapped banner position as
             // the preview start index.
             binding.vp.setOnBannerListener {
-                BigImagPreviewUtil.showBigImage(this, transFormData(viewModel.getDemand()?.fileUrls as ArrayList<String>), it)
+                BigImagPreviewUtil.showBigImage(this, transFormData(viewModel.demand?.fileUrls as ArrayList<String>), it)
             }
         })
 
@@ -112,9 +112,9 @@ class PostApplyActivity : BaseActivity(), ItemAgreeClick {
         // initRecycler assigns it. This swaps the list into the existing adapter without
         // rebuilding it.
         viewModel.newData.observe(this, Observer {
-            adapter.setNewData(viewModel.getApplyers())
+            adapter.setNewData(viewModel.applyers)
         })
-        viewModel.getPayStatus().observe(this, Observer {
+        viewModel.payStatus.observe(this, Observer {
 
             PaySuccessDialog("", "请确认验收成功。", "", object : PaySuccessDialog.OnDialogClickListener {
 

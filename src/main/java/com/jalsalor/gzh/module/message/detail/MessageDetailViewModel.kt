@@ -168,7 +168,7 @@ class MessageDetailViewModel : BaseViewModel() {
                     }) {
                         snackBarRes.onNext("网络异常，请稍后再试")
                         showOperatorProgress.set(false)
-                    }.addDisposable()
+                    }.let { addDisposable(it) }
                 }
             } else if (message.status == 4) {
                 if (userExtend.objectId!! == message.publisherId) {
@@ -187,7 +187,7 @@ class MessageDetailViewModel : BaseViewModel() {
                     }) {
                         snackBarRes.onNext("网络异常，请稍后再试")
                         showOperatorProgress.set(false)
-                    }.addDisposable()
+                    }.let { addDisposable(it) }
                 }
             }
         }
@@ -218,7 +218,7 @@ class MessageDetailViewModel : BaseViewModel() {
                     }) {
                         snackBarRes.onNext("网络异常，请稍后再试")
                         showProgress.set(false)
-                    }.addDisposable()
+                    }.let { addDisposable(it) }
                 }
 
             } else if (message.status == 2) {
@@ -238,7 +238,7 @@ class MessageDetailViewModel : BaseViewModel() {
                     }) {
                         snackBarRes.onNext("网络异常，请稍后再试")
                         showProgress.set(false)
-                    }.addDisposable()
+                    }.let { addDisposable(it) }
                 }
             } else if (message.status == 4) {
                 if (userExtend.objectId!! == message.publisherId) {
@@ -257,7 +257,7 @@ class MessageDetailViewModel : BaseViewModel() {
                     }) {
                         snackBarRes.onNext("网络异常，请稍后再试")
                         showProgress.set(false)
-                    }.addDisposable()
+                    }.let { addDisposable(it) }
                 }
 
             }

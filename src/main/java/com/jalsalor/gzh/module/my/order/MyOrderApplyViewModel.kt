@@ -31,7 +31,7 @@ class MyOrderApplyViewModel : BaseViewModel() {
     var userExtend: UserExtend
 
     init {
-        val extend = AVObject.parseAVObject<AVObject>(
+        val extend = AVObject.parseAVObject(
             Preference.getString(
                 KVConstants.EXTENDS_KEY
             )

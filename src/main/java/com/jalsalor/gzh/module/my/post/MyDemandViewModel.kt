@@ -35,7 +35,7 @@ class MyDemandViewModel() : BaseViewModel() {
     /**
      * 拿取userExtend用于只加载我发布的需求
      */
-    var userExtend: UserExtend = AVObject.parseAVObject<AVObject>(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
+    var userExtend: UserExtend = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
 
     /**
      * 规定每页加载内容

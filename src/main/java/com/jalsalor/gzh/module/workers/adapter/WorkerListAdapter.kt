@@ -43,7 +43,7 @@ class WorkerListAdapter(
      * Read once, when the adapter is built. The chat click requires it to be non-null, or `!!`
      * throws at tap time.
      */
-    var userExtend: UserExtend? = UserExtend.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY))
+    var userExtend: UserExtend? = UserExtend.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend?
     override fun convert(helper: BaseViewHolder?, item: User?) {
         //用户名
         if (!item?.showName.isNullOrEmpty()) {
