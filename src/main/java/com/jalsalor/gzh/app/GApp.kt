@@ -24,6 +24,10 @@ import com.dueeeke.videoplayer.player.VideoViewManager
 import com.igexin.sdk.PushManager
 import com.luck.picture.lib.app.IApp
 import com.luck.picture.lib.app.PictureAppMaster
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.engine.PictureSelectorEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -53,6 +57,7 @@ import com.jalsalor.gzh.net.BaseNetConfigProvider
 import com.jalsalor.gzh.net.XRetrofit
 import com.jalsalor.gzh.service.GeTuiIntentService
 import com.jalsalor.gzh.service.GeTuiService
+import com.jalsalor.gzh.utils.GlideEngine
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -256,6 +261,14 @@ class GApp : MultiDexApplication(), CameraXConfig.Provider,IApp {
      */
     override fun getAppContext(): Context {
         return this
+    }
+
+    /**
+     * The picture library's image engine (Glide); results go back through onActivityResult.
+     */
+    override fun getPictureSelectorEngine(): PictureSelectorEngine = object : PictureSelectorEngine {
+        override fun createEngine(): ImageEngine = GlideEngine.createGlideEngine()
+        override fun getResultCallbackListener(): OnResultCallbackListener<LocalMedia>? = null
     }
 
     fun initGeTui() {

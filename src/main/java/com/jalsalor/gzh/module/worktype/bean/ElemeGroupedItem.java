@@ -20,7 +20,6 @@ public class ElemeGroupedItem extends BaseGroupedItem<ElemeGroupedItem.ItemInfo>
         public String imgUrl;
         public String id;
         public int gId;
-        public boolean checked;
         /** Index of this item in the whole grouped list. */
         public int pos;
 
@@ -34,14 +33,6 @@ public class ElemeGroupedItem extends BaseGroupedItem<ElemeGroupedItem.ItemInfo>
 
         public int getgId() {
             return gId;
-        }
-
-        public boolean isChecked() {
-            return checked;
-        }
-
-        public void setChecked(boolean checked) {
-            this.checked = checked;
         }
     }
 }
