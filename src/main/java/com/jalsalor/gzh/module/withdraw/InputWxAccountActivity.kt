@@ -25,12 +25,19 @@ class InputWxAccountActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
-        binding.txtBalance.text = viewModel.balanceField.get()
+        // txtBalance holds the amount to withdraw; empty, it shows the balance that can be withdrawn.
+        binding.txtBalance.hint = viewModel.balanceField.get()
         selectType(viewModel.type.get()!!)
         binding.ckWx.setOnClickListener { selectType(1) }
         binding.ckAli.setOnClickListener { selectType(2) }
-        binding.tvAll.setOnClickListener { viewModel.all() }
-        binding.next.setOnClickListener { viewModel.next(this) }
+        binding.tvAll.setOnClickListener {
+            viewModel.all()
+            binding.txtBalance.text = viewModel.priceStringField.get()
+        }
+        binding.next.setOnClickListener {
+            viewModel.priceStringChange(binding.txtBalance.text.toString())
+            viewModel.next(this)
+        }
     }
 
     private fun selectType(type: Int) {

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 class InputWxAccountViewModel : BaseViewModel() {
 
     val balance = Preference.getInteger(KVConstants.BALANCE_KEY, 0) //余额，单位分
-    val balanceField = ObservableField(String.format("可提现余额 ¥%.2f", balance / 100f))
+    val balanceField = ObservableField(String.format("可提现 %.2f", balance / 100f))
     val priceStringField = ObservableField<String>() //提现金额，单位元
     val type = ObservableField(1) //提现方式 1微信 2支付宝
 
