@@ -13,7 +13,7 @@ object CityManagerUtil {
      */
     fun queryAll(): List<City>? {
         val daoSession: DaoSession? = DBManager.daoSession
-        return daoSession?.loadAll(City::class.java)
+        return daoSession?.loadAll<City, Any>(City::class.java)
     }
 
     fun insertData(city: City) {

@@ -14,7 +14,7 @@ object PeopleManagerUtil {
      */
     fun queryAll(): List<People>? {
         // Returns null instead of an empty list when no DAO session is available.
-        return DBManager.daoSession?.loadAll(People::class.java)
+        return DBManager.daoSession?.loadAll<People, Any>(People::class.java)
     }
 
     /**

@@ -67,6 +67,7 @@ class ActivityInvitationActivity : BaseActivity(), ShareDialog.ShareDialogInterf
             when (share_media) {
 
                 SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE -> tips = "微信客户端未安装"
+                else -> {}
             }
             ToastUtils.showLong(tips)
         }

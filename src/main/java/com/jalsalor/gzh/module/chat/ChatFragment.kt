@@ -50,7 +50,7 @@ class ChatFragment : BaseFragment() {
         binding?.viewpager?.adapter = mAdapter
 
         // 设置当前用户
-        Config.user_token = viewModel.userExtend.objectId
+        Config.user_token = viewModel.userExtend?.objectId
         binding?.ll0?.setOnClickListener {
             ChatHistoryActivity.startAction(this.activity!!)
         }

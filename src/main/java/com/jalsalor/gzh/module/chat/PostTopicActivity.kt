@@ -77,7 +77,7 @@ class PostTopicActivity : BaseActivity() {
             // An empty editor leaves contentFiled unchanged, so any text set earlier through
             // onDescChange is still submitted.
             if (!TextUtils.isEmpty(binding.de.text)){
-                viewModel.contentFiled.set(binding.de.text)
+                viewModel.contentFiled.set(binding.de.text.toString())
             }
 
             // The list is rebuilt from the adapter on every tap. Removed images are dropped, and

@@ -132,7 +132,7 @@ class TopicDetailActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreList
                 val spacing = ScreenUtils.dip2px(this, 16f)
                 binding.recyler.addItemDecoration(GridSpacingItemDecoration(3, spacing, false))
                 var adapter =
-                    TopicImageAdapter(topic.imageUrls as ArrayList<String>?, topic.imageUrls!!.size, false)
+                    TopicImageAdapter(topic.imageUrls as ArrayList<String>, topic.imageUrls!!.size, false)
                 binding.recyler.adapter = adapter
                 // The preview gets the whole image list and opens at the tapped index.
                 adapter?.setOnItemClickListener { adapter, view, position ->

@@ -46,7 +46,7 @@ class QuestionFeedBackActivity : BaseActivity() {
             // Empty text never reaches submit. Whitespace-only text does, since isEmpty checks
             // length only.
             if (!TextUtils.isEmpty(binding.de.text)) {
-                viewModel.submit(binding.de.text)
+                viewModel.submit(binding.de.text.toString())
             }
 
         }

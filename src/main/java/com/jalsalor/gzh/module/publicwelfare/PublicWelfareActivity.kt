@@ -162,6 +162,7 @@ class PublicWelfareActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreLi
                 SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE -> {
                     des= "微信客户端未安装"
                 }
+                else -> {}
 
             }
             ToastUtils.showLong(des)

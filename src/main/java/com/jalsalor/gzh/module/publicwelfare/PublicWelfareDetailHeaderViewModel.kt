@@ -64,6 +64,7 @@ class PublicWelfareDetailHeaderViewModel: BaseViewModel() {
         return name
     }
 
+    @JvmName("getCommentCountText")
     fun getCommentCountStr(): String {
         return "评论专区(${commentCount.get()})"
     }

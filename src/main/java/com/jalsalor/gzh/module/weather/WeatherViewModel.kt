@@ -50,7 +50,7 @@ class WeatherViewModel : BaseViewModel() {
         // Without network, no request is made.
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) return
         addDisposable(
-            WeatherModel().weatherCity(hashMapOf("city" to city))
+            WeatherModel().weatherCity(hashMapOf<String, Any>("city" to city))
                 .subscribe(Consumer {
                     // The header fields change only when result and realtime are both present.
                     // Otherwise earlier values stay.

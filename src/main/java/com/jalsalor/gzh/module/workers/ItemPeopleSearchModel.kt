@@ -49,7 +49,7 @@ class ItemPeopleSearchModel : BaseViewModel() {
         }
 
         // WeChat logins use headimgurl; other login types use headImg.
-        if (people.loginType == KVConstants.LOGINTYPE_WX) {
+        if (people.loginType.toString() == KVConstants.LOGINTYPE_WX) {
             itemImage.set(people.headimgurl)
         } else {
             itemImage.set(people.headImg)

@@ -71,7 +71,7 @@ class WorkersActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListener
         binding.rvPeopleCity.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val dataSearchLocal = viewModel.dataSearchLocal
         searchAdapter = PeopleSearchListAdapter(dataSearchLocal, object :  BaseRecyclerAdapter.OnItemClickListener<People> {
-            override fun onItemClick(item: People?, position: Int) {
+            override fun onItemClick(item: People, position: Int) {
                 // Throws if the clicked item or its objectId is null.
                 WorkerDetailActivity.startAction(this@WorkersActivity, item?.objectId!!)
             }
@@ -184,7 +184,7 @@ class WorkersActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListener
             adapter.setEnableLoadMore(it)
         })
 
-        viewModel.stopRefresh.observe(this, Observer<Void> {
+        viewModel.stopRefresh.observe(this, Observer<Void?> {
             binding.swipeLayout.isRefreshing = false
         })
 

@@ -37,7 +37,7 @@ class CityListAdapter(cityList: ArrayList<City>, var onItemClickListener: BaseRe
         dataBindingUtil.root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Reports the position captured when this row was bound.
-                onItemClickListener.onItemClick(getItem(position), position)
+                onItemClickListener.onItemClick(getItem(position)!!, position)
             }
 
         })
@@ -48,7 +48,7 @@ class CityListAdapter(cityList: ArrayList<City>, var onItemClickListener: BaseRe
      */
     @Synchronized
     fun clearData() {
-        mData?.clear()
+        (mData as? MutableList<*>)?.clear()
     }
 
     /**

@@ -36,7 +36,7 @@ class CountyListAdapter(countyList: ArrayList<County>, var onItemClickListener: 
         dataBindingUtil.root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Reports the position captured when this row was bound.
-                onItemClickListener.onItemClick(getItem(position), position)
+                onItemClickListener.onItemClick(getItem(position)!!, position)
             }
 
         })

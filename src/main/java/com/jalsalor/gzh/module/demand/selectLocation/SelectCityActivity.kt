@@ -50,8 +50,8 @@ class SelectCityActivity : BaseActivity() {
         viewModel.refreshData.observe(this, Observer {
             binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.recyclerView.adapter =
-                CityListAdapter(viewModel.dataLocal, object : BaseRecyclerAdapter.OnItemClickListener<City?> {
-                    override fun onItemClick(item: City?, position: Int) {
+                CityListAdapter(viewModel.dataLocal, object : BaseRecyclerAdapter.OnItemClickListener<City> {
+                    override fun onItemClick(item: City, position: Int) {
                         item?.run {
                             // With from == 1 the city is final: it is saved, sent to the view
                             // model and broadcast. Any other value, including the default 0, goes
@@ -71,8 +71,8 @@ class SelectCityActivity : BaseActivity() {
 
 
         binding.rvSearchCity.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        searchAdapter = CityListAdapter(viewModel.dataSearchLocal, object : BaseRecyclerAdapter.OnItemClickListener<City?> {
-            override fun onItemClick(item: City?, position: Int) {
+        searchAdapter = CityListAdapter(viewModel.dataSearchLocal, object : BaseRecyclerAdapter.OnItemClickListener<City> {
+            override fun onItemClick(item: City, position: Int) {
                 item?.run {
                     if (from == 1) {
                         Preference.saveString(KVConstants.CITY, item.name)

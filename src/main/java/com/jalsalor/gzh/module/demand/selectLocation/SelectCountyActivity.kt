@@ -58,7 +58,7 @@ class SelectCountyActivity : BaseActivity() {
             // The layout manager and adapter are rebuilt on every dataFinish emission.
             binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(this, LinearLayout.VERTICAL, false)
             binding.recyclerView.adapter = CountyListAdapter(it, object : BaseRecyclerAdapter.OnItemClickListener<County> {
-                override fun onItemClick(item: County?, position: Int) {
+                override fun onItemClick(item: County, position: Int) {
                     item?.let {
                         // A missing cName extra is sent as an empty string. The screen closes
                         // after one pick.

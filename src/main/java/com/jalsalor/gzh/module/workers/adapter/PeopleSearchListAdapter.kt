@@ -35,13 +35,13 @@ class PeopleSearchListAdapter(cityList: ArrayList<People>, onItemClickListener: 
 
         // The position passed on click is the one captured when the row was bound.
         itemMultipleBinding.root.setOnClickListener {
-            onItemClickListener.onItemClick(getItem(position), position)
+            onItemClickListener.onItemClick(getItem(position)!!, position)
         }
     }
 
     @Synchronized
     fun clearData(){
-        mData?.clear()
+        (mData as? MutableList<*>)?.clear()
 
     }
 

@@ -107,7 +107,7 @@ class WorkerListAdapter(
             GlobalNetSupplyUtil.addChatRecord(userExtend?.objectId!!, item?.userToken!!)
             // The chat title is the displayed name, so it shows the masked phone when showName is
             // empty.
-            GlobalNetSupplyUtil.startChatActivity(mContext!!, helper?.getView<TextView>(R.id.tv_name).text.toString(), item?.userToken!!)
+            GlobalNetSupplyUtil.startChatActivity(mContext!!, helper?.getView<TextView>(R.id.tv_name)?.text.toString(), item?.userToken!!)
         }
         //详情
         helper?.getView<FlowLayoutScrollView>(R.id.flsv)?.setOnClickListener {

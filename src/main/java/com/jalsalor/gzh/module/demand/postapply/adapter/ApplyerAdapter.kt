@@ -67,7 +67,7 @@ class ApplyerAdapter(applyers: ArrayList<Applyer>, var demandId: String) : BaseQ
                 GlobalNetSupplyUtil.addChatRecord(userExtend?.objectId!!, item?.objectId!!)
                 GlobalNetSupplyUtil.startChatActivity(
                     mContext!!,
-                    helper?.getView<TextView>(R.id.tv_name).text.toString(),
+                    helper?.getView<TextView>(R.id.tv_name)?.text.toString(),
                     item?.objectId!!
                 )
             }

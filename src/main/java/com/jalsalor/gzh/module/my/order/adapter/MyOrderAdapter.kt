@@ -72,7 +72,7 @@ class MyOrderAdapter(squares: ArrayList<Demand>) :
             // The chat record is added before the chat screen opens. The chat title is whatever
             // tv_from currently shows, either showName or the masked phone number.
             GlobalNetSupplyUtil.addChatRecord(userExtend?.objectId!!, item?.userID!!)
-            GlobalNetSupplyUtil.startChatActivity(mContext!!, helper?.getView<TextView>(R.id.tv_from).text
+            GlobalNetSupplyUtil.startChatActivity(mContext!!, helper?.getView<TextView>(R.id.tv_from)?.text
                     .toString(),item?.userID!!)
         })
         // Status 1 and 2 only set the label. Any other status hides the status, reply and price
