@@ -12,17 +12,17 @@ object CityManagerUtil {
      * Every method here does nothing, or returns null, while the DAO session is null.
      */
     fun queryAll(): List<City>? {
-        val daoSession: DaoSession? = DBManager.daoSession
-        return daoSession?.loadAll<City, Any>(City::class.java)
+        val daoSession: DaoSession? = DBManager.getDaoSession()
+        return daoSession?.loadAll(City::class.java)
     }
 
     fun insertData(city: City) {
-        val daoSession: DaoSession? = DBManager.daoSession
+        val daoSession: DaoSession? = DBManager.getDaoSession()
         daoSession?.insert(city)
     }
 
     fun deleteAll() {
-        val daoSession: DaoSession? = DBManager.daoSession
+        val daoSession: DaoSession? = DBManager.getDaoSession()
         daoSession?.deleteAll(City::class.java)
     }
 
@@ -31,7 +31,7 @@ object CityManagerUtil {
      * returns null, not an empty list.
      */
     fun queryAll(s: String): List<City>? {
-        val queryBuilder: QueryBuilder<City>? = DBManager.daoSession?.queryBuilder(City::class.java)
+        val queryBuilder: QueryBuilder<City>? = DBManager.getDaoSession()?.queryBuilder(City::class.java)
         val queryBuilder1 = queryBuilder?.where(CityDao.Properties.Name.like("%$s%"))
         var list: List<City>? = null
         // Each list() call runs the query again.

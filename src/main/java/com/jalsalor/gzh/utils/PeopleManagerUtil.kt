@@ -14,18 +14,18 @@ object PeopleManagerUtil {
      */
     fun queryAll(): List<People>? {
         // Returns null instead of an empty list when no DAO session is available.
-        return DBManager.daoSession?.loadAll<People, Any>(People::class.java)
+        return DBManager.getDaoSession()?.loadAll(People::class.java)
     }
 
     /**
      * insert 插入联系人项
      */
     fun insertData(people: People) {
-        DBManager.daoSession?.insert(people)
+        DBManager.getDaoSession()?.insert(people)
     }
 
     fun deleteAll() {
-        DBManager.daoSession?.deleteAll(People::class.java)
+        DBManager.getDaoSession()?.deleteAll(People::class.java)
     }
 
     /**
@@ -33,7 +33,7 @@ object PeopleManagerUtil {
      */
     fun queryAll(s: String): List<People>? {
         var list: List<People>? = null
-        val queryBuilder = DBManager.daoSession?.queryBuilder(People::class.java)
+        val queryBuilder = DBManager.getDaoSession()?.queryBuilder(People::class.java)
         // Matches s anywhere in the real name, nickname or phone number. An empty s gives the
         // pattern "%%".
         val builder = queryBuilder?.whereOr(PeopleDao.Properties.RealName.like("%$s%"), PeopleDao.Properties.Nickname.like("%$s%"),

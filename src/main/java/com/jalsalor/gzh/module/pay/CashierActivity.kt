@@ -196,7 +196,7 @@ class CashierActivity : BaseActivity() {
         })
 
         viewModel.refreshData.observe(this, androidx.lifecycle.Observer {
-            flowLayoutAdapter = object : FlowLayoutAdapter<String?>(viewModel.skillList as List<String?>) {
+            flowLayoutAdapter = object : FlowLayoutAdapter<String?>(viewModel.skillList) {
                 override fun onItemClick(position: Int, bean: String?) {
 
                 }
