@@ -22,8 +22,8 @@ object AVPushManager {
         // The action string lets a receiver pick out this push by intent action.
         data.put("action", "com.jalsalor.gzh.push")
         data.put("custom-key", "嘻嘻")
-        push.setPushToAndroid(true)
-        push.setData(data)
+        push.pushToAndroid = true
+        push.data = data
         push.sendInBackground(object : SendCallback() {
             override fun done(e: AVException?) {
                 if (e != null) {
@@ -40,7 +40,7 @@ object AVPushManager {
         val data = JSONObject()
         data.put("title", "点到")
         data.put("alert", "有人申请您发布的工作，请点击查看")
-        push.setData(data)
+        push.data = data
 
         // Targets only the installation whose id matches; send errors are silently ignored.
         push.setQuery(AVInstallation.getQuery().whereEqualTo("installationId", installationId))
@@ -59,8 +59,8 @@ object AVPushManager {
         val data = JSONObject()
         data.put("title", title)
         data.put("alert", message)
-        push.setPushToAndroid(true)
-        push.setData(data)
+        push.pushToAndroid = true
+        push.data = data
         push.sendInBackground(object : SendCallback() {
             override fun done(e: AVException?) {
                 if (e != null) {
