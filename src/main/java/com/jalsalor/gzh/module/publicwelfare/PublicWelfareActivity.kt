@@ -80,7 +80,7 @@ class PublicWelfareActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreLi
         adapter = PublishWelfareLoadAdapter(viewModel.squares)
         adapter.setOnLoadMoreListener(this, binding.recyclerView)
         adapter.setShareListener(this)
-        adapter.closeItemListener=this
+        adapter.setCloseItemListener(this)
         binding.recyclerView.adapter = adapter
 
     }
@@ -162,6 +162,7 @@ class PublicWelfareActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreLi
                 SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE -> {
                     des= "微信客户端未安装"
                 }
+                else -> {}
 
             }
             ToastUtils.showLong(des)

@@ -43,7 +43,7 @@ class WorkerListAdapter(
      * Read once, when the adapter is built. The chat click requires it to be non-null, or `!!`
      * throws at tap time.
      */
-    var userExtend: UserExtend? = UserExtend.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY))
+    var userExtend: UserExtend? = UserExtend.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend?
     override fun convert(helper: BaseViewHolder?, item: User?) {
         //用户名
         if (!item?.showName.isNullOrEmpty()) {
@@ -107,7 +107,7 @@ class WorkerListAdapter(
             GlobalNetSupplyUtil.addChatRecord(userExtend?.objectId!!, item?.userToken!!)
             // The chat title is the displayed name, so it shows the masked phone when showName is
             // empty.
-            GlobalNetSupplyUtil.startChatActivity(mContext!!, helper?.getView<TextView>(R.id.tv_name).text.toString(), item?.userToken!!)
+            GlobalNetSupplyUtil.startChatActivity(mContext!!, helper?.getView<TextView>(R.id.tv_name)?.text.toString(), item?.userToken!!)
         }
         //详情
         helper?.getView<FlowLayoutScrollView>(R.id.flsv)?.setOnClickListener {
