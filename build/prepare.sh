@@ -16,7 +16,7 @@ unpack() { # scope: main or test; classes go to target/aar-classes or target/aar
     local name; name=$(basename "$aar" .aar)
     [ "$scope" = test ] && [ -e "$T/aars/main/$name.aar" ] && continue
     local dir=$T/aar/$name; rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'; done
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"; done
     # aapt v1 refuses a format on a redeclared android: attribute (constraintlayout)
     find "$dir/res" -path '*/values*/*.xml' -exec perl -pi -e 's/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g; s/<attr format="[^"]*" (name="android:)/<attr $1/g' {} + 2>/dev/null || true
   done
