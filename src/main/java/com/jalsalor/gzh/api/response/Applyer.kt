@@ -5,5 +5,6 @@ data class Applyer(
     var applyId: String? = "",
     var showName: String? = "",
     var phoneNum: String? = "",
-    var skillNames: List<String>? = emptyList()
+    var skillNames: List<String>? = emptyList(),
+    var finish: Boolean? = false
 )
