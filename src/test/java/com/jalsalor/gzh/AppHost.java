@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
 
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
  * what a screen shows.
  */
 public final class AppHost {
+    private static ApplicationLifecycleCallback nativeLibraries;
+
     private AppHost() {}
 
     /** Starts the stand-in server and GApp; returns the application. */
@@ -40,12 +43,14 @@ public final class AppHost {
         System.setProperty("gzh.server", StandInServer.url());
         File dir = Files.createTempDirectory("native-lib").toFile();
         Files.copy(libcxx().toPath(), new File(dir, "libc++_shared.so").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback((app, stage) -> {
+        // the registry holds callbacks weakly: keep this one
+        nativeLibraries = (app, stage) -> {
             if (stage == ApplicationStage.PRE_ON_CREATE) {
                 shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                         .applicationInfo.nativeLibraryDir = dir.getAbsolutePath();
             }
-        });
+        };
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(nativeLibraries);
         return RuntimeEnvironment.getApplication();
     }
 
