@@ -13,7 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The start command (build/start.sh): starts the stand-in server, then GApp and the launcher,
- * SplashActivity, as a device would, follows the screens it opens and prints what each shows.
+ * SplashActivity, as a device would; agrees to the permission dialog and grants what it asks, as a
+ * user would; follows the screens it opens and prints what each shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -23,8 +24,13 @@ public class StartApp {
         AppHost.start();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.jalsalor.gzh", "com.jalsalor.gzh.module.SplashActivity");
-        Activity screen = Robolectric.buildActivity(Activity.class.getClassLoader()
-                .loadClass(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        System.out.println(AppHost.describe(screen));
+        if (AppHost.dialog() != null) {
+            AppHost.click(AppHost.dialog().getWindow().getDecorView(), "确认");
+            AppHost.answerPermissions(screen, true);
+        }
         for (int i = 0; screen != null && i < 5; i++) {
             AppHost.advance(Duration.ofSeconds(3));
             System.out.println(AppHost.describe(screen));
