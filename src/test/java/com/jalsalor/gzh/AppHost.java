@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
@@ -41,7 +42,11 @@ public final class AppHost {
 
     private AppHost() {}
 
-    /** Starts the stand-in server and GApp; returns the application. */
+    /**
+     * Starts the stand-in server and GApp, as a new process of the app would; returns the
+     * application. Robolectric keeps one class loader for many tests, so the LeanCloud SDK's
+     * signed-in user of an earlier test is dropped first.
+     */
     public static Application start() throws Exception {
         StandInServer.start(0);
         System.setProperty("gzh.server", StandInServer.url());
@@ -55,7 +60,9 @@ public final class AppHost {
             }
         };
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(nativeLibraries);
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        cn.leancloud.AVUser.changeCurrentUser(null, false);
+        return app;
     }
 
     private static File libcxx() {
@@ -82,11 +89,21 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
+    /** Whether a screen was started (requests to the system, such as for permissions, aside). */
+    public static boolean opened(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+            intent = shadowOf(from).peekNextStartedActivity();
+        }
+        return intent != null;
+    }
+
     /** Starts the activity the given one started last, or returns null if it started none. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) {
-            System.out.println("(" + from.getClass().getSimpleName() + " asked the system for " + intent + ")");
+            System.out.println("(" + from.getClass().getSimpleName() + " asked the system for " + intent + " " + java.util.Arrays.toString(intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + ")");
             intent = shadowOf(from).getNextStartedActivity();
         }
         if (intent == null) return null;
@@ -134,6 +151,68 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Types into the shown EditText whose hint is the given one, under root. */
+    public static void type(View root, String hint, String text) {
+        EditText edit = findByHint(root, hint);
+        if (edit == null) throw new AssertionError("no field hints " + hint);
+        edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText findByHint(View view, String hint) {
+        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findByHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Launches the app as a user does: the launcher, agreeing to the permission dialog, the 2 s wait. Returns the screen it opens. */
+    public static Activity launch() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.jalsalor.gzh", "com.jalsalor.gzh.module.SplashActivity");
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        if (dialog() != null) {
+            click(dialog().getWindow().getDecorView(), "确认");
+            answerPermissions(splash, true);
+        }
+        advance(Duration.ofSeconds(3));
+        return next(splash);
+    }
+
+    /**
+     * Signs in with a phone number through the app's login screen (reached from the start, through
+     * the guide on a first start): asks for the SMS code, reads it from the stand-in server's log,
+     * enters it, agrees, logs in. Returns the screen login opens.
+     */
+    public static Activity signIn(String phone) throws Exception {
+        Activity screen = launch();
+        if (screen.getClass().getSimpleName().equals("GuideActivity")) {
+            ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+            idle();
+            click(screen.getWindow().getDecorView(), "立即体验");
+            screen = next(screen);
+        }
+        View root = screen.getWindow().getDecorView();
+        type(root, "请输入手机号", phone);
+        screen.findViewById(R.id.txt_verify).performClick();
+        waitFor("the SMS code", () -> StandInServer.lastSmsCode(phone) != null);
+        type(root, "请输入验证码", StandInServer.lastSmsCode(phone));
+        screen.findViewById(R.id.check).performClick();
+        screen.findViewById(R.id.login).performClick();
+        Activity account = screen;
+        waitFor("login", () -> opened(account));
+        return next(account);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the activity's last permission request as a user would: grants all, or denies all. */

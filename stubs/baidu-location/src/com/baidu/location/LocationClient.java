@@ -1,6 +1,6 @@
 // Stand-in for Baidu's LocationClient (the SDK and its service are not to be had here). start() hands the
 // listeners one fix on the main thread, taken from the system property standin.location =
-// "province,city,district,street,cityCode,country" (empty fields allowed); without it the fix has no address,
+// "province,city,district,street,cityCode,country" (empty fields allowed); without it the address fields are empty,
 // so the app's own fallback city is used. One fix per start(), as with the SDK's default (no scan span).
 package com.baidu.location;
 
@@ -48,5 +48,5 @@ public class LocationClient {
         return new BDLocation(at(f, 5), at(f, 0), at(f, 1), at(f, 4), at(f, 2), at(f, 3));
     }
 
-    private static String at(String[] f, int i) { return i < f.length && !f[i].trim().isEmpty() ? f[i].trim() : null; }
+    private static String at(String[] f, int i) { return i < f.length ? f[i].trim() : ""; }
 }

@@ -23,8 +23,9 @@ public class MMKV {
         }
     }
 
-    public static String initialize(String dir) {
+    public static synchronized String initialize(String dir) {
         new File(dir).mkdirs();
+        if (!dir.equals(rootDir)) defaultInstance = null;
         rootDir = dir;
         return dir;
     }
