@@ -120,15 +120,15 @@ final class LeanCloud {
         if (userBy("username", name) != null) return error(400, 202, "Username has already been taken.");
         b.addProperty("sessionToken", newId(25));
         JsonObject u = store.create("_User", b);
+        if (!phone.isEmpty()) smsCode(obj("mobilePhoneNumber", phone));
         return new Res(201, obj("objectId", id(u), "createdAt", str(u, "createdAt"), "sessionToken", str(u, "sessionToken")));
     }
 
-    /** The stand-in's SMS: makes a 6-digit code, logs it and keeps it for the phone (StandInServer.lastSmsCode). */
+    /** The stand-in's SMS (also sent on signing up with a phone, to verify it): a 6-digit code, kept for the phone until used (StandInServer.lastSmsCode), logged. */
     private Res smsCode(JsonObject b) {
         String phone = str(b, "mobilePhoneNumber");
         if (phone.isEmpty()) return error(400, 127, "Invalid mobile phone number.");
-        String code = String.format("%06d", rnd.nextInt(1_000_000));
-        srv.smsCodes.put(phone, code);
+        String code = srv.smsCodes.computeIfAbsent(phone, k -> String.format("%06d", rnd.nextInt(1_000_000)));
         log("SMS code for " + phone + ": " + code);
         return new Res(200, new JsonObject());
     }
