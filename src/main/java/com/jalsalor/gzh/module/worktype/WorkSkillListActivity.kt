@@ -108,8 +108,8 @@ class WorkSkillListActivity : BaseActivity() {
         })
 
         binding.submit.setOnClickListener {
-            // An empty selection is never submitted; the tap does nothing.
-            if (flowLayoutAdapter?.list_bean?.size == 0) return@setOnClickListener
+            // An empty selection (none yet before the list loads) is never submitted; the tap does nothing.
+            if (flowLayoutAdapter?.list_bean.isNullOrEmpty()) return@setOnClickListener
             viewModel.submit(flowLayoutAdapter?.list_bean!!)
         }
 
