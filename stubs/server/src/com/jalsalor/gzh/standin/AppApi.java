@@ -506,8 +506,9 @@ final class AppApi {
         List<JsonObject> cs = coupons(str(a, "publisherId"), 1);
         int max = 0;
         for (JsonObject c : cs) max = Math.max(max, num(c, "value"));
+        List<JsonObject> paid = store.find("Order", obj("applyId", id(a), "status", obj("$gte", 2)), null);
         return ok(obj("applyUser", obj("realName", showName(e), "phoneNum", str(e, "phoneNum"), "skillList", arr(e, "skillNameList")),
-                "amount", String.valueOf(amounts(a)[2]), "payMethods", List.of(0, 1, 2), "status", num(a, "payStatus"),
+                "amount", String.valueOf(paid.isEmpty() ? amounts(a)[2] : num(paid.get(0), "amount")), "payMethods", List.of(0, 1, 2), "status", num(a, "payStatus"),
                 "coupon", obj("couponList", rows(cs, AppApi::coupon), "maxValue", String.valueOf(max))));
     }
 
@@ -556,10 +557,10 @@ final class AppApi {
                 o -> moneyRow("订单托管中", id(o), o, me.equals(str(o, "workerId")) ? num(o, "amount") : -num(o, "amount"))));
     }
 
-    /** amount is in whole yuan; the balance is kept in fen. */
+    /** amount is in fen, as the withdraw screen sends it. */
     Res withdrawCreated(JsonObject b) {
         JsonObject e = ext(b);
-        int fen = num(b, "amount") * 100;
+        int fen = num(b, "amount");
         if (fen <= 0) return fail("请输入提现金额");
         if (fen > num(e, "balance")) return fail("余额不足");
         JsonObject w = store.create("Withdraw", obj("extendId", id(e), "amount", fen, "type", num(b, "type"), "account_name", str(b, "account_name"),
