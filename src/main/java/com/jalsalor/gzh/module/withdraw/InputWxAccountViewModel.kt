@@ -8,8 +8,6 @@ import com.jalsalor.gzh.base.BaseViewModel
 import com.jalsalor.gzh.core.storage.KVConstants
 import com.jalsalor.gzh.core.storage.Preference
 
-import kotlin.math.roundToInt
-
 /**
  * @Description:      提现：选择提现方式、输入金额
  */
@@ -17,7 +15,7 @@ class InputWxAccountViewModel : BaseViewModel() {
 
     val balance = Preference.getInteger(KVConstants.BALANCE_KEY, 0) //余额，单位分
     val balanceField = ObservableField(String.format("可提现 %.2f", balance / 100f))
-    val priceStringField = ObservableField<String>() //提现金额，单位元
+    val priceStringField = ObservableField<String>() //提现金额，整元
     val type = ObservableField(1) //提现方式 1微信 2支付宝
 
     fun priceStringChange(price: String) {
@@ -25,17 +23,17 @@ class InputWxAccountViewModel : BaseViewModel() {
     }
 
     fun all() {
-        priceStringField.set(String.format("%.2f", balance / 100f))
+        priceStringField.set((balance / 100).toString())
     }
 
-    /** The amount goes on to the account screen in fen. */
+    /** Withdrawals are in whole yuan. */
     fun next(activity: Activity) {
-        val price = ((priceStringField.get()?.toDoubleOrNull() ?: 0.0) * 100).roundToInt()
+        val price = priceStringField.get()?.toDoubleOrNull()?.toInt() ?: 0
         if (price <= 0) {
             snackBarRes.onNext("请输入提现金额")
             return
         }
-        if (price > balance) {
+        if (price * 100 > balance) {
             snackBarRes.onNext("可提现余额不足")
             return
         }

@@ -38,7 +38,7 @@ class WithDrawActivity : BaseActivity() {
     }
 
     companion object {
-        /** price in fen; type 1 微信, 2 支付宝 */
+        /** price in whole yuan; type 1 微信, 2 支付宝 */
         fun startAction(context: Activity, price: Int, type: Int) {
             val intent = Intent(context, WithDrawActivity::class.java)
             intent.putExtra("price", price)

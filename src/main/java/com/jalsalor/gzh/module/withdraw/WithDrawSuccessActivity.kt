@@ -35,7 +35,7 @@ class WithDrawSuccessActivity : BaseActivity() {
     }
 
     companion object {
-        /** amount in fen; type 1 微信, 2 支付宝 */
+        /** amount in whole yuan; type 1 微信, 2 支付宝 */
         fun startAction(context: Activity, amount: Int, type: Int) {
             val intent = Intent(context, WithDrawSuccessActivity::class.java)
             intent.putExtra("amount", amount)

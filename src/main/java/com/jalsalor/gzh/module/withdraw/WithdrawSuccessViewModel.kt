@@ -15,7 +15,7 @@ class WithdrawSuccessViewModel : BaseViewModel() {
     val typeStr = ObservableField<String>() //提现方式
 
     fun init(amount: Int, type: Int) {
-        totalField.set(String.format("¥ %.2f", amount / 100f))
+        totalField.set(String.format("¥ %.2f", amount.toFloat()))
         time.set(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date()))
         typeStr.set(if (type == 2) "支付宝" else "微信")
     }
