@@ -16,7 +16,7 @@ unpack() { # scope: main or test; classes go to target/aar-classes or target/aar
     local name; name=$(basename "$aar" .aar)
     [ "$scope" = test ] && [ -e "$T/aars/main/$name.aar" ] && continue
     local dir=$T/aar/$name; rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'; done
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"; done
     # aapt v1 refuses a format on a redeclared android: attribute (constraintlayout)
     find "$dir/res" -path '*/values*/*.xml' -exec perl -pi -e 's/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g; s/<attr format="[^"]*" (name="android:)/<attr $1/g' {} + 2>/dev/null || true
   done
@@ -51,7 +51,7 @@ S=$T/staged/java; rm -rf "$T/staged"; mkdir -p "$S"
 cp -r src/main/java/. "$S"
 for d in stubs/*/src; do if [ "$d" != stubs/server/src ]; then cp -r "$d"/. "$S"; fi; done
 cp -r "$GEN"/r/. "$GEN"/synthetic/. "$S"
-grep -vE '^\s*(#|$)' build/excluded.txt | awk '{print $1}' | while read -r f; do rm -f "$S/${f#src/main/java/}"; done
+{ grep -vE "^\s*(#|$)" build/excluded.txt || true; } | awk '{print $1}' | while read -r f; do rm -f "$S/${f#src/main/java/}"; done
 
 # Robolectric reads the manifest and the resource APK from this file on the test class path.
 mkdir -p "$T/robolectric-config/com/android/tools"
