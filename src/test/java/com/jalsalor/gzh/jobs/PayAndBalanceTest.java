@@ -53,7 +53,7 @@ public class PayAndBalanceTest {
     @Test
     public void payByBalanceWithACouponThenThePaidOrderSaysSo() throws Exception {
         main("13913000010");
-        String apply = agreedApplication("13913000010", "13913000011", 600);
+        String apply = agreedApplication(id("13913000010"), user("13913000011", 0), 600);
         Activity cashier = cashier(apply);
         for (String s : new String[]{"139****0011", "日常保洁", "余额支付", "微信支付", "支付宝支付", "1张可用"}) assertNotNull(s, AppHost.find(root(cashier), s));
         cashier.findViewById(R.id.rl5).performClick();
@@ -86,7 +86,7 @@ public class PayAndBalanceTest {
     @Test
     public void aShortBalanceWeChatAndAlipayLeaveTheOrderUnpaid() throws Exception {
         main("13913000020");
-        String apply = agreedApplication("13913000020", "13913000021", 600);
+        String apply = agreedApplication(id("13913000020"), user("13913000021", 0), 600);
         Activity cashier = cashier(apply);
         tap(cashier, "余额支付");
         cashier.findViewById(R.id.btn).performClick();
@@ -116,7 +116,7 @@ public class PayAndBalanceTest {
         main("13913000030");
         post("/1.1/classes/Coupon", "{\"extendId\":\"" + id("13913000030") + "\",\"value\":300,\"limit\":[\"1\",\"2\"],\"desc\":\"服务券\",\"period\":\""
                 + (System.currentTimeMillis() + 86_400_000L) + "\",\"used\":false}");
-        Activity cashier = cashier(agreedApplication("13913000030", "13913000031", 600));
+        Activity cashier = cashier(agreedApplication(id("13913000030"), user("13913000031", 0), 600));
         assertNotNull(AppHost.find(root(cashier), "2张可用"));
         cashier.findViewById(R.id.rl5).performClick();
         Activity picker = AppHost.next(cashier);
@@ -163,50 +163,55 @@ public class PayAndBalanceTest {
         }
     }
 
-    /** J29: the header balance, the records, the held money; withdrawing all of it by WeChat. */
+    /** J29: as a worker, an accepted order's income and a paid one held; the header balance; withdrawing all of it (whole yuan) by WeChat. */
     @Test
     public void balanceRecordsHeldMoneyAndWithdrawAll() throws Exception {
         Activity main = main("13913000050");
-        String apply = agreedApplication("13913000050", "13913000051", 60);
-        post("/order/create", "{\"apply_id\":\"" + apply + "\",\"pay_method\":\"0\"}");
-        Activity balance = balance(main, 40);
-        for (String s : new String[]{"¥ 0.40", "订单支付", "- ¥  0.60", "登录活动奖励", "+ ¥  1.00", "订单托管中"}) waitText(balance, s);
+        String payer = user("13913000051", 10000), me = id("13913000050");
+        String done = agreedApplication(payer, me, 2000), held = agreedApplication(payer, me, 500);
+        for (String apply : new String[]{done, held}) post("/order/create", "{\"apply_id\":\"" + apply + "\",\"pay_method\":\"0\"}");
+        post("/demand/acceptance", "{\"user_token\":\"" + payer + "\",\"apply_id\":\"" + done + "\"}");
+        Activity balance = balance(main, 2100);
+        for (String s : new String[]{"¥ 21.00", "订单收入", "+ ¥  20.00", "登录活动奖励", "+ ¥  1.00"}) waitText(balance, s);
         tap(balance.findViewById(R.id.tabLayout), "托管中");
-        View held = ((FragmentActivity) balance).getSupportFragmentManager().getFragments().get(1).getView();
-        assertNotNull(AppHost.find(held, "订单托管中"));
-        assertNotNull(AppHost.find(held, "- ¥  0.60"));
+        View page = ((FragmentActivity) balance).getSupportFragmentManager().getFragments().get(1).getView();
+        AppHost.waitFor("the held money", () -> AppHost.find(page, "订单托管中") != null);
+        assertNotNull(AppHost.find(page, "+ ¥  5.00"));
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         balance.findViewById(R.id.txtWithdraw).performClick();
         Activity input = AppHost.next(balance);
         tap(input, "全部");
-        assertEquals("0.40", ((android.widget.TextView) input.findViewById(R.id.txtBalance)).getText().toString());
+        assertEquals("21", ((android.widget.TextView) input.findViewById(R.id.txtBalance)).getText().toString());
         tap(input, "下一步");
         Activity form = AppHost.next(input);
         AppHost.type(root(form), "请输入您的微信/支付宝名称", "张三");
         AppHost.type(root(form), "请输入您的微信/支付宝账号", "zs0050");
         tap(form, "提现");
         AppHost.waitFor("the success screen", () -> AppHost.opened(form));
-        Activity done = AppHost.next(form);
-        assertEquals("WithDrawSuccessActivity", done.getClass().getSimpleName());
-        for (String s : new String[]{"¥ 0.40", "微信"}) assertNotNull(s, AppHost.find(root(done), s));
+        Activity success = AppHost.next(form);
+        assertEquals("WithDrawSuccessActivity", success.getClass().getSimpleName());
+        for (String s : new String[]{"¥ 21.00", "微信"}) assertNotNull(s, AppHost.find(root(success), s));
         assertEquals(0, ext("13913000050").get("balance").getAsInt());
-        tap(done, "返回");
-        assertEquals(Activity.RESULT_OK, shadowOf(done).getResultCode());
+        tap(success, "返回");
+        assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
     }
 
-    /** The withdraw form's checks: an amount, not above the balance; a name and an account; then by Alipay. */
+    /** The withdraw form's checks: a whole-yuan amount, not above the balance; a name and an account; then by Alipay. */
     @Test
     public void withdrawFormChecks() throws Exception {
         Activity balance = balance(main("13913000060"), 100);
         balance.findViewById(R.id.txtWithdraw).performClick();
         Activity input = AppHost.next(balance);
-        tap(input, "下一步");
-        waitText(input, "请输入提现金额");
-        AppHost.type(root(input), "可提现 1.00", "1.01");
-        tap(input, "下一步");
-        waitText(input, "可提现余额不足");
-        assertNull(AppHost.next(input));
-        AppHost.type(root(input), "可提现 1.00", "0.5");
+        for (String[] c : new String[][]{{"", "请输入提现金额"}, {"2", "可提现余额不足"}, {"0.5", "请输入提现金额"}}) {
+            AppHost.type(root(input), "可提现 1.00", c[0]);
+            tap(input, "下一步");
+            AppHost.waitFor(c[1], () -> AppHost.find(root(input), c[1]) != null);
+            AppHost.advance(Duration.ofSeconds(5));
+            assertNull(AppHost.find(root(input), c[1]));
+            assertNull(AppHost.next(input));
+        }
+        AppHost.type(root(input), "可提现 1.00", "1");
         input.findViewById(R.id.ck_ali).performClick();
         tap(input, "下一步");
         Activity form = AppHost.next(input);
@@ -219,8 +224,8 @@ public class PayAndBalanceTest {
         tap(form, "提现");
         AppHost.waitFor("the success screen", () -> AppHost.opened(form));
         Activity done = AppHost.next(form);
-        for (String s : new String[]{"¥ 0.50", "支付宝"}) assertNotNull(s, AppHost.find(root(done), s));
-        assertEquals(50, ext("13913000060").get("balance").getAsInt());
+        for (String s : new String[]{"¥ 1.00", "支付宝"}) assertNotNull(s, AppHost.find(root(done), s));
+        assertEquals(0, ext("13913000060").get("balance").getAsInt());
     }
 
     // ---- helpers ----
@@ -248,15 +253,20 @@ public class PayAndBalanceTest {
         return AppHost.next(main);
     }
 
-    /** The payer's demand (price in fen) with a worker's application the payer agreed to, made through the stand-in's API; returns the application's id. */
+    /** A user made through the stand-in's API, with a balance (fen); returns its id. */
+    private static String user(String phone, int balance) throws Exception {
+        return post("/1.1/classes/UserExtend", "{\"phoneNum\":\"" + phone + "\",\"realName\":\"李师傅\",\"skillNameList\":[\"日常保洁\"],\"balance\":" + balance + "}").get("objectId").getAsString();
+    }
+
+    /** The payer's new demand (price in fen) with the worker's application the payer agreed to, made through the stand-in's API; returns the application's id. */
     private static String agreedApplication(String payer, String worker, int price) throws Exception {
-        String p = id(payer);
-        String w = post("/1.1/classes/UserExtend", "{\"phoneNum\":\"" + worker + "\",\"realName\":\"李师傅\",\"skillNameList\":[\"日常保洁\"]}").get("objectId").getAsString();
-        post("/demand/post", "{\"user_token\":\"" + p + "\",\"skillIdList\":[\"1-1\"],\"desc\":\"打扫两室一厅\",\"city\":\"郑州市\",\"price\":" + price + "}");
-        String demand = StandInServer.objects("Demand").stream().filter(d -> d.get("userID").getAsString().equals(p)).findFirst().get().get("objectId").getAsString();
-        post("/apply/demand", "{\"user_token\":\"" + w + "\",\"demand_id\":\"" + demand + "\"}");
-        String apply = StandInServer.objects("ApplyFor").stream().filter(a -> a.get("applyerId").getAsString().equals(w)).findFirst().get().get("objectId").getAsString();
-        post("/apply/agree", "{\"user_token\":\"" + p + "\",\"content_id\":\"" + apply + "\"}");
+        post("/demand/post", "{\"user_token\":\"" + payer + "\",\"skillIdList\":[\"1-1\"],\"desc\":\"打扫" + price + "\",\"city\":\"郑州市\",\"price\":" + price + "}");
+        String demand = StandInServer.objects("Demand").stream().filter(d -> d.get("userID").getAsString().equals(payer) && d.get("price").getAsInt() == price)
+                .findFirst().get().get("objectId").getAsString();
+        post("/apply/demand", "{\"user_token\":\"" + worker + "\",\"demand_id\":\"" + demand + "\"}");
+        String apply = StandInServer.objects("ApplyFor").stream().filter(a -> a.get("demand").getAsJsonObject().get("objectId").getAsString().equals(demand))
+                .findFirst().get().get("objectId").getAsString();
+        post("/apply/agree", "{\"user_token\":\"" + payer + "\",\"content_id\":\"" + apply + "\"}");
         return apply;
     }
 

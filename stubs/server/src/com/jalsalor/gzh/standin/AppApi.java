@@ -557,10 +557,10 @@ final class AppApi {
                 o -> moneyRow("订单托管中", id(o), o, me.equals(str(o, "workerId")) ? num(o, "amount") : -num(o, "amount"))));
     }
 
-    /** amount is in fen, as the withdraw screen sends it. */
+    /** amount is in whole yuan; the balance is kept in fen. */
     Res withdrawCreated(JsonObject b) {
         JsonObject e = ext(b);
-        int fen = num(b, "amount");
+        int fen = num(b, "amount") * 100;
         if (fen <= 0) return fail("请输入提现金额");
         if (fen > num(e, "balance")) return fail("余额不足");
         JsonObject w = store.create("Withdraw", obj("extendId", id(e), "amount", fen, "type", num(b, "type"), "account_name", str(b, "account_name"),
