@@ -49,9 +49,9 @@ public class PayAndBalanceTest {
         AppHost.start();
     }
 
-    /** J27: the pay info, a coupon chosen, paid by balance, the result screen; the paid order opened again. */
+    /** J27: the pay info, a coupon chosen, paid by balance, the result screen; the order opened again once paid, and once accepted. */
     @Test
-    public void payByBalanceWithACouponThenThePaidOrderSaysSo() throws Exception {
+    public void payByBalanceWithACouponThenThePaidAndTheDoneOrderSaySo() throws Exception {
         main("13913000010");
         String apply = agreedApplication(id("13913000010"), user("13913000011", 0), 600);
         Activity cashier = cashier(apply);
@@ -80,6 +80,9 @@ public class PayAndBalanceTest {
         assertNotNull(AppHost.find(dialog, "该订单已经支付，请在我的发布查询"));
         AppHost.click(dialog, "确定");
         assertTrue(again.isFinishing());
+        post("/demand/acceptance", "{\"user_token\":\"" + id("13913000010") + "\",\"apply_id\":\"" + apply + "\"}");
+        cashier(apply);
+        assertNotNull(AppHost.find(AppHost.dialog().getWindow().getDecorView(), "该订单已经完成，请在我的发布查询"));
     }
 
     /** A balance short of the amount pays nothing; WeChat and Alipay (stand-ins here) answer unpaid with the app's failure texts. */

@@ -338,6 +338,7 @@ final class AppApi {
         store.update("Demand", did, obj("status", 3, "isFinish", 1));
         for (JsonObject o : store.find("Order", obj("applyId", id(a), "status", 2), null)) {
             store.update("Order", id(o), obj("status", 3));
+            store.update("ApplyFor", id(a), obj("payStatus", 3));
             balance(str(a, "applyerId"), num(o, "amount"), "订单收入", 3, id(o));
         }
         message(a, 5, str(a, "applyerId"), "需求已验收通过：" + str(store.get("Demand", did), "title"));
