@@ -61,7 +61,7 @@ class TopicAdapter(topics: ArrayList<Topic>) : BaseMultiItemQuickAdapter<Topic, 
         // the icon will not appear.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         helper?.getView<DrawableCenterTextView>(R.id.tv_suggest_count)?.setCompoundDrawables(drawable, null, null, null) //设置左图标
-        if (item?.recommendSum == "0")
+        if (item?.likeSum == "0")
             drawable = mContext.resources.getDrawable(R.mipmap.ic_zan_false)
         else
             drawable = mContext.resources.getDrawable(R.mipmap.ic_zan)
