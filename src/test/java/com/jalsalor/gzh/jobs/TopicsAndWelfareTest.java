@@ -78,14 +78,21 @@ public class TopicsAndWelfareTest {
         detail.findViewById(R.id.iv_suggest).performClick();
         AppHost.waitFor("the recommendation", () -> topic("周末一起打球").getAsJsonArray("recommends").size() == 1);
         detail.findViewById(R.id.iv_share).performClick();
-        AppHost.click(root(AppHost.dialog()), "微信好友");
+        AppHost.click(dialogWith("微信好友"), "微信好友");
         assertEquals("微信客户端未安装", ShadowToast.getTextOfLatestToast());
+        installWeChat(detail);
+        detail.findViewById(R.id.iv_share).performClick();
+        AppHost.click(dialogWith("朋友圈"), "朋友圈");
+        Intent sent = shadowOf(detail).getNextStartedActivity();
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/loginshare.html?id=" + myExtendId("13912000001")));
     }
 
     @Test
     public void aSecondLikeIsRefusedAndTheListRowTakesTheDetailsCounts() throws Exception {
         Activity topics = topicScreen("13912000002");
         Activity post = plusMenu(topics, "发布话题");
+        post.findViewById(R.id.tv_publish).performClick();
+        AppHost.waitFor("the check", () -> shows(post, "请填写内容"));
         AppHost.type(root(post), "分享新鲜事", "只有文字的话题");
         post.findViewById(R.id.tv_publish).performClick();
         released(post);
@@ -118,9 +125,9 @@ public class TopicsAndWelfareTest {
         Activity post = plusMenu(topics, "发布话题");
         AppHost.type(root(post), "分享新鲜事", "有收益的话题");
         post.findViewById(R.id.tv_publish).performClick();
-        AppHost.waitFor("the release dialog", () -> AppHost.dialog() != null && AppHost.find(root(AppHost.dialog()), "查看") != null);
+        AppHost.waitFor("the release dialog", () -> dialogWith("查看") != null);
         operator("PUT", "Topic", "/" + topic("有收益的话题").get("objectId").getAsString(), "{\"award\":500}");
-        AppHost.click(root(AppHost.dialog()), "查看");
+        AppHost.click(dialogWith("查看"), "查看");
         RecyclerView list = list(topics, 0);
         AppHost.waitFor("both topics", () -> row(list, "有收益的话题") != null && row(list, "别人的话题") != null);
         row(list, "别人的话题").performClick();
@@ -142,6 +149,8 @@ public class TopicsAndWelfareTest {
         Activity post = plusMenu(topics, "发布公益");
         View form = root(post);
         AppHost.type(form, "请输入标题", "义务植树");
+        post.findViewById(R.id.tv_publish).performClick();
+        AppHost.waitFor("the check", () -> shows(post, "请填写时间"));
         AppHost.type(form, "请输入时间", "3月12日上午");
         AppHost.type(form, "请输入地点", "人民公园");
         AppHost.type(form, "请输入发布人", "老王");
@@ -180,11 +189,9 @@ public class TopicsAndWelfareTest {
         Activity others = AppHost.next(screen);
         show(others);
         assertFalse(others.findViewById(R.id.tv_close).isShown());
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(screen.getPackageManager()).installPackage(wechat);
+        installWeChat(screen);
         row(list, "敬老院探访").findViewById(R.id.tv_share).performClick();
-        AppHost.click(root(AppHost.dialog()), "微信好友");
+        AppHost.click(dialogWith("微信好友"), "微信好友");
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(
@@ -217,6 +224,12 @@ public class TopicsAndWelfareTest {
         AppHost.waitFor("the listed post", () -> row(list, "谁有梯子借用一下") != null);
     }
 
+    private static void installWeChat(Activity a) {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(a.getPackageManager()).installPackage(wechat);
+    }
+
     private static Activity plusMenu(Activity topics, String item) {
         topics.findViewById(R.id.iv_topic).performClick();
         AppHost.click(((TopicCategoryActivity) topics).addpop.getContentView(), item);
@@ -225,16 +238,16 @@ public class TopicsAndWelfareTest {
 
     /** Waits for the release dialog after a post and taps 查看. */
     private static void released(Activity post) throws Exception {
-        AppHost.waitFor("the release dialog", () -> AppHost.dialog() != null && AppHost.find(root(AppHost.dialog()), "查看") != null);
-        AppHost.click(root(AppHost.dialog()), "查看");
+        AppHost.waitFor("the release dialog", () -> dialogWith("查看") != null);
+        AppHost.click(dialogWith("查看"), "查看");
         assertTrue(post.isFinishing());
     }
 
     private static void comment(Activity detail, int opener, String text) {
         detail.findViewById(opener).performClick();
         AppHost.idle();
-        AppHost.type(root(AppHost.dialog()), "说点什么吧...", text);
-        AppHost.click(root(AppHost.dialog()), "发送");
+        AppHost.type(dialogWith("发送"), "说点什么吧...", text);
+        AppHost.click(dialogWith("发送"), "发送");
     }
 
     private static JsonObject topic(String content) { return stored("Topic", "content", content); }
@@ -311,7 +324,12 @@ public class TopicsAndWelfareTest {
 
     private static View root(Activity a) { return a.getWindow().getDecorView(); }
 
-    private static View root(android.app.Dialog d) { return d.getWindow().getDecorView(); }
+    /** The shown dialog (of several, e.g. with the login reward's) that shows the text. */
+    private static View dialogWith(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing() && AppHost.find(d.getWindow().getDecorView(), text) != null) return d.getWindow().getDecorView();
+        return null;
+    }
 
     private static void show(Activity a) { show(root(a)); }
 
