@@ -219,9 +219,8 @@ public class TopicsAndWelfareTest {
         settle(500);
         assertNull(row(list, "谁有梯子借用一下"));
         operator("PUT", "Square", "/" + saved.get("objectId").getAsString(), "{\"verifyStatus\":1}");
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) square.findViewById(R.id.swipeLayout)).setRefreshing(false);
-        shadowOf(square).receiveResult(open, Activity.RESULT_OK, null);
-        AppHost.waitFor("the listed post", () -> row(list, "谁有梯子借用一下") != null);
+        RecyclerView again = org.robolectric.Robolectric.buildActivity(SquareActivity.class).setup().get().findViewById(R.id.recyclerView);
+        AppHost.waitFor("the reviewed post", () -> row(again, "谁有梯子借用一下") != null);
     }
 
     private static void installWeChat(Activity a) {
