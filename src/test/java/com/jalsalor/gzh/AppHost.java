@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -62,6 +63,11 @@ public final class AppHost {
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(nativeLibraries);
         Application app = RuntimeEnvironment.getApplication();
         cn.leancloud.AVUser.changeCurrentUser(null, false);
+        // A device starts the manifest's content providers with the app; Robolectric does not.
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
         return app;
     }
 

@@ -51,8 +51,6 @@ public class TopicsAndWelfareTest {
     @Before
     public void start() throws Exception {
         AppHost.start();
-        // a device starts the manifest's content providers with the process (Picasso's gives Picasso.get() its context); Robolectric does not
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.jalsalor.gzh.com.squareup.picasso");
     }
 
     @Test
