@@ -43,41 +43,110 @@ public class DemandsAndWorkersTest {
 
     @Test
     public void postADemandWithSkillAndPhotos() throws Exception {
-        Activity main = main("13910000001");
-        Activity post = open(main, R.id.relPublish);
-        assertEquals("PostDemandActivity", post.getClass().getSimpleName());
-        View root = post.getWindow().getDecorView();
-        assertNotNull(AppHost.find(root, "郑州市金水区"));
-        AppHost.type(root, "请输入详细地址", "花园路1号");
-        AppHost.type(root, "请输入需求标题", "修水管");
-        AppHost.type(root, "请描述您的需求", "厨房水管漏水");
-        chooseSkill(post, "日常保洁");
-        assertNotNull(AppHost.find(root, "日常保洁"));
-        List<LocalMedia> photos = new ArrayList<>();
-        for (int i = 0; i < 2; i++) photos.add(photo(post, i));
-        RecyclerView grid = post.findViewById(R.id.recycler);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
-        AppHost.click(root, "发布");
-        AppHost.waitFor("the release dialog", () -> AppHost.dialog() != null && AppHost.find(AppHost.dialog().getWindow().getDecorView(), "发布成功") != null);
-        System.out.println(AppHost.describe(post));
-        List<JsonObject> mine = StandInServer.objects("Demand");
-        JsonObject d = mine.get(mine.size() - 1);
-        assertEquals("修水管", d.get("title").getAsString());
+        Activity post = post(main("13910000001"), "修水管", 2);
+        JsonObject d = demand("修水管");
+        assertEquals("郑州市", d.get("city").getAsString());
         assertEquals(2, d.getAsJsonArray("fileUrls").size());
         AppHost.click(AppHost.dialog().getWindow().getDecorView(), "查看");
         Activity all = AppHost.next(post);
         assertEquals("AllPostActivity", all.getClass().getSimpleName());
-        System.out.println(AppHost.describe(all));
+        AppHost.waitFor("my demand", () -> AppHost.find(all.getWindow().getDecorView(), "郑州市金水区花园路1号") != null);
+    }
+
+    /** J16, J17, J18, J21: B finds A's demand in the list, applies, chats; A sees B among the applicants and agrees. */
+    @Test
+    public void anotherUserAppliesAndThePublisherAgrees() throws Exception {
+        post(main("13910000002"), "搬家具", 0);
+        AppHost.click(AppHost.dialog().getWindow().getDecorView(), "关闭");
+        com.jalsalor.gzh.utils.KotlinExtKt.logoutClearPreference();
+
+        Activity list = demands(main("13910000003"));
+        row(list, "搬家具");
+        Activity detail = AppHost.next(list);
+        assertEquals("DemandDetailActivity", detail.getClass().getSimpleName());
+        AppHost.waitFor("the demand", () -> AppHost.find(detail.getWindow().getDecorView(), "139****0002") != null);
+        AppHost.click(detail.getWindow().getDecorView(), "立即接单");
+        snack(detail, "接单请求已发送给雇佣方");
+        AppHost.click(detail.getWindow().getDecorView(), "立即接单");
+        snack(detail, "您已申请过该需求");
+        detail.findViewById(R.id.iv_chat).performClick();
+        assertTrue(AppHost.opened(detail));
+        System.out.println(AppHost.describe(AppHost.next(detail)));
+        com.jalsalor.gzh.utils.KotlinExtKt.logoutClearPreference();
+
+        list = demands(main("13910000002"));
+        row(list, "搬家具");
+        Activity applies = AppHost.next(list);
+        assertEquals("PostApplyActivity", applies.getClass().getSimpleName());
+        View root = applies.getWindow().getDecorView();
+        AppHost.waitFor("the applicant", () -> AppHost.find(root, "139****0003") != null);
+        AppHost.click(root, "同意");
+        snack(applies, "申请成功");
+        AppHost.waitFor("one applicant", () -> AppHost.find(root, "同意") == null && AppHost.find(root, "139****0003") != null);
+        System.out.println(AppHost.describe(applies));
+        assertEquals(2, StandInServer.objects("ApplyFor").stream().filter(a -> a.get("demand").getAsJsonObject().get("objectId").getAsString()
+                .equals(demand("搬家具").get("objectId").getAsString())).findFirst().get().get("status").getAsInt());
     }
 
     // ---- helpers ----
 
     private static Activity main(String phone) throws Exception {
+        closeDialogs();
         AppHost.signIn(phone);
+        closeDialogs();
         Activity main = AppHost.launch();
         assertEquals("MainActivity", main.getClass().getSimpleName());
         return main;
+    }
+
+    /** Posts a demand through the post screen; returns it with the release dialog showing. */
+    private static Activity post(Activity main, String title, int photos) throws Exception {
+        Activity post = open(main, R.id.relPublish);
+        View root = post.getWindow().getDecorView();
+        assertNotNull(AppHost.find(root, "郑州市金水区"));
+        AppHost.type(root, "请输入详细地址", "花园路1号");
+        AppHost.type(root, "请输入需求标题", title);
+        AppHost.type(root, "请描述您的需求", title + "，今天下午");
+        chooseSkill(post, "日常保洁");
+        assertNotNull(AppHost.find(root, "日常保洁"));
+        List<LocalMedia> media = new ArrayList<>();
+        for (int i = 0; i < photos; i++) media.add(photo(post, i));
+        RecyclerView grid = post.findViewById(R.id.recycler);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(media));
+        AppHost.click(root, "发布");
+        AppHost.waitFor("the release dialog", () -> AppHost.dialog() != null && AppHost.find(AppHost.dialog().getWindow().getDecorView(), "发布成功") != null);
+        return post;
+    }
+
+    private static JsonObject demand(String title) {
+        return StandInServer.objects("Demand").stream().filter(d -> d.get("title").getAsString().equals(title)).findFirst().get();
+    }
+
+    /** The demand list (HomeActivity), from the home tab's demands entry. */
+    private static Activity demands(Activity main) throws Exception {
+        Activity list = open(main, R.id.iv_demands);
+        assertEquals("HomeActivity", list.getClass().getSimpleName());
+        return list;
+    }
+
+    /** The user leaves the screens before, and their dialogs, behind. */
+    private static void closeDialogs() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        AppHost.idle();
+    }
+
+    /** Taps the list row that shows text, once it shows. */
+    private static void row(Activity a, String text) throws Exception {
+        snack(a, text);
+        View v = AppHost.find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        AppHost.idle();
+    }
+
+    private static void snack(Activity a, String text) throws Exception {
+        AppHost.waitFor(text, () -> AppHost.find(a.getWindow().getDecorView(), text) != null);
     }
 
     private static Activity open(Activity from, int id) {
