@@ -72,9 +72,26 @@ public class DemandsAndWorkersTest {
         detail.findViewById(R.id.iv_chat).performClick();
         assertTrue(AppHost.opened(detail));
         System.out.println(AppHost.describe(AppHost.next(detail)));
+        Activity orders = mine(main("13910000003", false), "我的订单");
+        assertEquals("MyOrderActivity", orders.getClass().getSimpleName());
+        snack(orders, " 申请中");
+        row(orders, "搬家具");
+        Activity order = AppHost.next(orders);
+        assertEquals("MyOrderDetailActivity", order.getClass().getSimpleName());
+        System.out.println(AppHost.describe(order));
         com.jalsalor.gzh.utils.KotlinExtKt.logoutClearPreference();
 
-        list = demands(main("13910000002"));
+        Activity main = main("13910000002");
+        main.findViewById(R.id.relMessage).performClick();
+        row(main, "13910000003申请接单：搬家具");
+        Activity notice = AppHost.next(main);
+        assertEquals("DemandDetailFromNoticeActivity", notice.getClass().getSimpleName());
+        snack(notice, "搬家具");
+        assertNotNull(AppHost.find(notice.getWindow().getDecorView(), "待同意"));
+        notice.findViewById(R.id.rl_call).performClick();
+        assertEquals("tel:13910000003", shadowOf(notice).getNextStartedActivity().getDataString());
+
+        list = demands(main);
         row(list, "搬家具");
         Activity applies = AppHost.next(list);
         assertEquals("PostApplyActivity", applies.getClass().getSimpleName());
@@ -83,7 +100,8 @@ public class DemandsAndWorkersTest {
         AppHost.click(root, "同意");
         snack(applies, "申请成功");
         AppHost.waitFor("one applicant", () -> AppHost.find(root, "同意") == null && AppHost.find(root, "139****0003") != null);
-        System.out.println(AppHost.describe(applies));
+        AppHost.click(notice.getWindow().getDecorView(), "同意");
+        snack(applies, "已同意过该申请"); // (the snackbar shows on the screen that subscribed last)
         assertEquals(2, StandInServer.objects("ApplyFor").stream().filter(a -> a.get("demand").getAsJsonObject().get("objectId").getAsString()
                 .equals(demand("搬家具").get("objectId").getAsString())).findFirst().get().get("status").getAsInt());
     }
@@ -91,8 +109,12 @@ public class DemandsAndWorkersTest {
     // ---- helpers ----
 
     private static Activity main(String phone) throws Exception {
+        return main(phone, true);
+    }
+
+    private static Activity main(String phone, boolean signIn) throws Exception {
         closeDialogs();
-        AppHost.signIn(phone);
+        if (signIn) AppHost.signIn(phone);
         closeDialogs();
         Activity main = AppHost.launch();
         assertEquals("MainActivity", main.getClass().getSimpleName());
@@ -143,6 +165,17 @@ public class DemandsAndWorkersTest {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
         AppHost.idle();
+    }
+
+    /** An entry of the profile tab ("我的"). */
+    private static Activity mine(Activity main, String entry) throws Exception {
+        main.findViewById(R.id.relMine).performClick();
+        AppHost.idle();
+        View v = AppHost.find(main.getWindow().getDecorView(), entry);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        AppHost.idle();
+        return AppHost.next(main);
     }
 
     private static void snack(Activity a, String text) throws Exception {
