@@ -106,6 +106,35 @@ public class DemandsAndWorkersTest {
                 .equals(demand("搬家具").get("objectId").getAsString())).findFirst().get().get("status").getAsInt());
     }
 
+    /** J15: a worker who chose a skill is listed under it, found by search, and shown in detail. */
+    @Test
+    public void workersBySkillSearchAndDetail() throws Exception {
+        closeDialogs();
+        Activity skills = AppHost.signIn("13910000004");
+        pick(skills, "日常保洁");
+        skills.findViewById(R.id.submit).performClick();
+        AppHost.waitFor("the skill save", () -> AppHost.opened(skills));
+        Activity main = AppHost.next(skills);
+        assertEquals("MainActivity", main.getClass().getSimpleName());
+        Activity browse = open(main, R.id.iv_works);
+        assertEquals("WorkSkillListActivity", browse.getClass().getSimpleName());
+        pick(browse, "日常保洁");
+        Activity workers = AppHost.next(browse);
+        assertEquals("WorkerListActivity", workers.getClass().getSimpleName());
+        row(workers, "139****0004");
+        Activity detail = AppHost.next(workers);
+        assertEquals("WorkerDetailActivity", detail.getClass().getSimpleName());
+        snack(detail, "日常保洁");
+        System.out.println(AppHost.describe(detail));
+
+        ((com.jalsalor.gzh.module.worktype.WorkSkillListActivity) browse).binding.tvSearch.performClick();
+        Activity search = AppHost.next(browse);
+        assertEquals("WorkerSearchListActivity", search.getClass().getSimpleName());
+        AppHost.type(search.getWindow().getDecorView(), "输入姓名或技能", "保洁");
+        search.findViewById(R.id.submit).performClick();
+        row(search, "139****0004");
+    }
+
     // ---- helpers ----
 
     private static Activity main(String phone) throws Exception {
@@ -193,13 +222,19 @@ public class DemandsAndWorkersTest {
         post.findViewById(R.id.tv_select).performClick();
         Intent asked = shadowOf(post).peekNextStartedActivity();
         Activity picker = AppHost.next(post);
+        pick(picker, skill);
+        picker.findViewById(R.id.submit).performClick();
+        AppHost.waitFor("the choice", picker::isFinishing);
+        shadowOf(post).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.idle();
+    }
+
+    /** Taps a skill's tile in the skill picker, once the skills show. */
+    private static void pick(Activity picker, String skill) throws Exception {
         AppHost.waitFor("skills", () -> AppHost.find(picker.getWindow().getDecorView(), skill) != null);
         View tile = AppHost.find(picker.getWindow().getDecorView(), skill);
         while (tile.getId() != R.id.iv_goods_item) tile = (View) tile.getParent();
         tile.performClick();
-        picker.findViewById(R.id.submit).performClick();
-        AppHost.waitFor("the choice", picker::isFinishing);
-        shadowOf(post).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppHost.idle();
     }
 
