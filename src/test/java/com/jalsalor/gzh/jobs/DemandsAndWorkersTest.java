@@ -1,6 +1,7 @@
 package com.jalsalor.gzh.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,41 @@ public class DemandsAndWorkersTest {
         row(search, "139****0004");
     }
 
+    /** The post button is enabled only with address, area, title, description and a skill. */
+    @Test
+    public void postNeedsAddressTitleDescriptionAndSkill() throws Exception {
+        Activity post = open(main("13910000005"), R.id.relPublish);
+        View root = post.getWindow().getDecorView(), send = post.findViewById(R.id.login);
+        AppHost.type(root, "请输入详细地址", "花园路1号");
+        AppHost.type(root, "请输入需求标题", "擦玻璃");
+        AppHost.type(root, "请描述您的需求", "三扇窗");
+        assertFalse(send.isEnabled());
+        chooseSkill(post, "日常保洁");
+        AppHost.type(root, "请输入需求标题", "擦玻璃");
+        assertTrue(send.isEnabled());
+        AppHost.type(root, "请输入需求标题", "");
+        assertFalse(send.isEnabled());
+    }
+
+    /** The demand list loads 30 a page; the next page follows on load-more; own and others' rows alike. */
+    @Test
+    public void demandListPagesByThirty() throws Exception {
+        Activity main = main("13910000006");
+        String me = StandInServer.objects("UserExtend").stream().filter(e -> e.has("phoneNum") && e.get("phoneNum").getAsString().equals("13910000006"))
+                .findFirst().get().get("objectId").getAsString();
+        for (int i = 0; i < 31; i++)
+            serve("/demand/post", "{\"user_token\":\"" + me + "\",\"title\":\"第" + i + "单\",\"desc\":\"d\",\"city\":\"郑州市\",\"skillIdList\":[\"1-1\"]}");
+        long all = StandInServer.objects("Demand").stream().filter(d -> d.get("city").getAsString().equals("郑州市")).count();
+        Activity list = demands(main);
+        snack(list, "第30单");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        assertEquals(30, adapter.getData().size());
+        ((com.jalsalor.gzh.module.main.HomeFragment) ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager()
+                .findFragmentByTag("homeFragment")).onLoadMoreRequested();
+        AppHost.waitFor("the next page", () -> adapter.getData().size() == Math.min(60, all));
+    }
+
     // ---- helpers ----
 
     private static Activity main(String phone) throws Exception {
@@ -236,6 +272,15 @@ public class DemandsAndWorkersTest {
         while (tile.getId() != R.id.iv_goods_item) tile = (View) tile.getParent();
         tile.performClick();
         AppHost.idle();
+    }
+
+    /** Posts to the stand-in server as the app's API client would (data another user left). */
+    private static void serve(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StandInServer.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":0"));
     }
 
     private static LocalMedia photo(Activity a, int i) throws Exception {
