@@ -52,6 +52,9 @@ public class DemandsAndWorkersTest {
         Activity all = AppHost.next(post);
         assertEquals("AllPostActivity", all.getClass().getSimpleName());
         AppHost.waitFor("my demand", () -> AppHost.find(all.getWindow().getDecorView(), "郑州市金水区花园路1号") != null);
+        // MyPostActivity has no caller: from its own intent, my demands as LeanCloud finds them
+        Activity mine = org.robolectric.Robolectric.buildActivity(com.jalsalor.gzh.module.demand.mypost.MyPostActivity.class).setup().get();
+        snack(mine, "修水管");
     }
 
     /** J16, J17, J18, J21: B finds A's demand in the list, applies, chats; A sees B among the applicants and agrees. */
@@ -134,6 +137,11 @@ public class DemandsAndWorkersTest {
         AppHost.type(search.getWindow().getDecorView(), "输入姓名或技能", "保洁");
         search.findViewById(R.id.submit).performClick();
         row(search, "139****0004");
+        // WorkersActivity has no caller: from its own intent, workers into the local table, searched there
+        Activity local = org.robolectric.Robolectric.buildActivity(com.jalsalor.gzh.module.workers.WorkersActivity.class).setup().get();
+        AppHost.waitFor("the People table", () -> com.jalsalor.gzh.utils.PeopleManagerUtil.INSTANCE.queryAll("13910000004").size() == 1);
+        AppHost.type(local.getWindow().getDecorView(), "搜索工友", "0004");
+        assertEquals(1, ((RecyclerView) local.findViewById(R.id.rv_people_city)).getAdapter().getItemCount());
     }
 
     /** The post button is enabled only with address, area, title, description and a skill. */
