@@ -120,6 +120,13 @@ public class DemandsAndWorkersTest {
         AppHost.waitFor("the skill save", () -> AppHost.opened(skills));
         Activity main = AppHost.next(skills);
         assertEquals("MainActivity", main.getClass().getSimpleName());
+        // the worker's video introduction, as the worker's own app saves it
+        String video = StandInServer.url() + "/files/intro.mp4", me = ext("13910000004");
+        serve("PUT", "/1.1/classes/UserExtend/" + me, "{\"video_desc\":\"" + video + "\"}");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(video),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        org.robolectric.shadows.ShadowMediaPlayer[] played = new org.robolectric.shadows.ShadowMediaPlayer[1];
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = shadow);
         Activity browse = open(main, R.id.iv_works);
         assertEquals("WorkSkillListActivity", browse.getClass().getSimpleName());
         pick(browse, "日常保洁");
@@ -129,7 +136,8 @@ public class DemandsAndWorkersTest {
         Activity detail = AppHost.next(workers);
         assertEquals("WorkerDetailActivity", detail.getClass().getSimpleName());
         snack(detail, "日常保洁");
-        System.out.println(AppHost.describe(detail));
+        detail.findViewById(R.id.iv_start).performClick();
+        AppHost.waitFor("the video", () -> played[0] != null && played[0].getState() == org.robolectric.shadows.ShadowMediaPlayer.State.STARTED);
 
         ((com.jalsalor.gzh.module.worktype.WorkSkillListActivity) browse).binding.tvSearch.performClick();
         Activity search = AppHost.next(browse);
@@ -164,10 +172,9 @@ public class DemandsAndWorkersTest {
     @Test
     public void demandListPagesByThirty() throws Exception {
         Activity main = main("13910000006");
-        String me = StandInServer.objects("UserExtend").stream().filter(e -> e.has("phoneNum") && e.get("phoneNum").getAsString().equals("13910000006"))
-                .findFirst().get().get("objectId").getAsString();
+        String me = ext("13910000006");
         for (int i = 0; i < 31; i++)
-            serve("/demand/post", "{\"user_token\":\"" + me + "\",\"title\":\"第" + i + "单\",\"desc\":\"d\",\"city\":\"郑州市\",\"skillIdList\":[\"1-1\"]}");
+            serve("POST", "/demand/post", "{\"user_token\":\"" + me + "\",\"title\":\"第" + i + "单\",\"desc\":\"d\",\"city\":\"郑州市\",\"skillIdList\":[\"1-1\"]}");
         long all = StandInServer.objects("Demand").stream().filter(d -> d.get("city").getAsString().equals("郑州市")).count();
         Activity list = demands(main);
         snack(list, "第30单");
@@ -212,6 +219,12 @@ public class DemandsAndWorkersTest {
         AppHost.click(root, "发布");
         AppHost.waitFor("the release dialog", () -> AppHost.dialog() != null && AppHost.find(AppHost.dialog().getWindow().getDecorView(), "发布成功") != null);
         return post;
+    }
+
+    /** The user's UserExtend id. */
+    private static String ext(String phone) {
+        return StandInServer.objects("UserExtend").stream().filter(e -> e.has("phoneNum") && e.get("phoneNum").getAsString().equals(phone))
+                .findFirst().get().get("objectId").getAsString();
     }
 
     private static JsonObject demand(String title) {
@@ -283,12 +296,14 @@ public class DemandsAndWorkersTest {
     }
 
     /** Posts to the stand-in server as the app's API client would (data another user left). */
-    private static void serve(String path, String json) throws Exception {
+    private static void serve(String method, String path, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StandInServer.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-LC-Id", "standin");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
         c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":0"));
+        assertEquals(200, c.getResponseCode());
     }
 
     private static LocalMedia photo(Activity a, int i) throws Exception {
