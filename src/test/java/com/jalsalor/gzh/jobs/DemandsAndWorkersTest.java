@@ -48,7 +48,8 @@ public class DemandsAndWorkersTest {
         JsonObject d = demand("修水管");
         assertEquals("郑州市", d.get("city").getAsString());
         assertEquals(2, d.getAsJsonArray("fileUrls").size());
-        AppHost.click(AppHost.dialog().getWindow().getDecorView(), "查看");
+        drain(post);
+        AppHost.click(released(), "查看");
         Activity all = AppHost.next(post);
         assertEquals("AllPostActivity", all.getClass().getSimpleName());
         AppHost.waitFor("my demand", () -> AppHost.find(all.getWindow().getDecorView(), "郑州市金水区花园路1号") != null);
@@ -61,7 +62,7 @@ public class DemandsAndWorkersTest {
     @Test
     public void anotherUserAppliesAndThePublisherAgrees() throws Exception {
         post(main("13910000002"), "搬家具", 0);
-        AppHost.click(AppHost.dialog().getWindow().getDecorView(), "关闭");
+        AppHost.click(released(), "关闭");
         com.jalsalor.gzh.utils.KotlinExtKt.logoutClearPreference();
 
         Activity list = demands(main("13910000003"));
@@ -73,6 +74,7 @@ public class DemandsAndWorkersTest {
         snack(detail, "接单请求已发送给雇佣方");
         AppHost.click(detail.getWindow().getDecorView(), "立即接单");
         snack(detail, "您已申请过该需求");
+        drain(detail);
         detail.findViewById(R.id.iv_chat).performClick();
         assertTrue(AppHost.opened(detail));
         System.out.println(AppHost.describe(AppHost.next(detail)));
@@ -92,6 +94,7 @@ public class DemandsAndWorkersTest {
         assertEquals("DemandDetailFromNoticeActivity", notice.getClass().getSimpleName());
         snack(notice, "搬家具");
         assertNotNull(AppHost.find(notice.getWindow().getDecorView(), "待同意"));
+        drain(notice);
         notice.findViewById(R.id.rl_call).performClick();
         assertEquals("tel:13910000003", shadowOf(notice).getNextStartedActivity().getDataString());
 
@@ -129,6 +132,7 @@ public class DemandsAndWorkersTest {
         org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = shadow);
         Activity browse = open(main, R.id.iv_works);
         assertEquals("WorkSkillListActivity", browse.getClass().getSimpleName());
+        drain(browse);
         pick(browse, "日常保洁");
         Activity workers = AppHost.next(browse);
         assertEquals("WorkerListActivity", workers.getClass().getSimpleName());
@@ -139,6 +143,7 @@ public class DemandsAndWorkersTest {
         detail.findViewById(R.id.iv_start).performClick();
         AppHost.waitFor("the video", () -> played[0] != null && played[0].getState() == org.robolectric.shadows.ShadowMediaPlayer.State.STARTED);
 
+        drain(browse);
         ((com.jalsalor.gzh.module.worktype.WorkSkillListActivity) browse).binding.tvSearch.performClick();
         Activity search = AppHost.next(browse);
         assertEquals("WorkerSearchListActivity", search.getClass().getSimpleName());
@@ -214,10 +219,11 @@ public class DemandsAndWorkersTest {
         List<LocalMedia> media = new ArrayList<>();
         for (int i = 0; i < photos; i++) media.add(photo(post, i));
         RecyclerView grid = post.findViewById(R.id.recycler);
+        drain(post);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(media));
         AppHost.click(root, "发布");
-        AppHost.waitFor("the release dialog", () -> AppHost.dialog() != null && AppHost.find(AppHost.dialog().getWindow().getDecorView(), "发布成功") != null);
+        AppHost.waitFor("the release dialog", () -> released() != null);
         return post;
     }
 
@@ -238,6 +244,13 @@ public class DemandsAndWorkersTest {
         return list;
     }
 
+    /** The release dialog's view, if it shows (other dialogs of the main screen may come up over it). */
+    private static View released() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing() && AppHost.find(d.getWindow().getDecorView(), "发布成功") != null) return d.getWindow().getDecorView();
+        return null;
+    }
+
     /** The user leaves the screens before, and their dialogs, behind. */
     private static void closeDialogs() {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
@@ -249,6 +262,7 @@ public class DemandsAndWorkersTest {
         snack(a, text);
         View v = AppHost.find(a.getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        drain(a);
         v.performClick();
         AppHost.idle();
     }
@@ -259,6 +273,7 @@ public class DemandsAndWorkersTest {
         AppHost.idle();
         View v = AppHost.find(main.getWindow().getDecorView(), entry);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        drain(main);
         v.performClick();
         AppHost.idle();
         return AppHost.next(main);
@@ -268,7 +283,13 @@ public class DemandsAndWorkersTest {
         AppHost.waitFor(text, () -> AppHost.find(a.getWindow().getDecorView(), text) != null);
     }
 
+    /** Started screens are recorded for the whole app: forget those the user has left behind. */
+    private static void drain(Activity a) {
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+    }
+
     private static Activity open(Activity from, int id) {
+        drain(from);
         from.findViewById(id).performClick();
         AppHost.idle();
         return AppHost.next(from);
@@ -276,6 +297,7 @@ public class DemandsAndWorkersTest {
 
     /** Opens the skill picker ("3") from the post screen, picks one skill, and hands its result back. */
     private static void chooseSkill(Activity post, String skill) throws Exception {
+        drain(post);
         post.findViewById(R.id.tv_select).performClick();
         Intent asked = shadowOf(post).peekNextStartedActivity();
         Activity picker = AppHost.next(post);
