@@ -76,15 +76,15 @@ public class DemandsAndWorkersTest {
         snack(detail, "您已申请过该需求");
         drain(detail);
         detail.findViewById(R.id.iv_chat).performClick();
-        assertTrue(AppHost.opened(detail));
-        System.out.println(AppHost.describe(AppHost.next(detail)));
+        AppHost.waitFor("the chat record", () -> StandInServer.objects("ChatRecord").stream().anyMatch(c -> c.get("userToken").getAsString().equals(ext("13910000003"))));
+        snack(AppHost.next(detail), "139****0002");
         Activity orders = mine(main("13910000003", false), "我的订单");
         assertEquals("MyOrderActivity", orders.getClass().getSimpleName());
         snack(orders, " 申请中");
         row(orders, "搬家具");
         Activity order = AppHost.next(orders);
         assertEquals("MyOrderDetailActivity", order.getClass().getSimpleName());
-        System.out.println(AppHost.describe(order));
+        snack(order, "郑州市金水区花园路1号");
         com.jalsalor.gzh.utils.KotlinExtKt.logoutClearPreference();
 
         Activity main = main("13910000002");
