@@ -56,6 +56,12 @@ public class DemandsAndWorkersTest {
         // MyPostActivity has no caller: from its own intent, my demands as LeanCloud finds them
         Activity mine = org.robolectric.Robolectric.buildActivity(com.jalsalor.gzh.module.demand.mypost.MyPostActivity.class).setup().get();
         snack(mine, "修水管");
+        // MySquareFragment is in no screen the app opens: hosted alone, my square posts (one saved earlier through LeanCloud)
+        String me = ext("13910000001");
+        serve("POST", "/1.1/classes/Square", "{\"extendId\":\"" + me + "\",\"publishDetail\":\"找人修水管\",\"applyer\":{\"__type\":\"Pointer\",\"className\":\"UserExtend\",\"objectId\":\"" + me + "\"}}");
+        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, com.jalsalor.gzh.module.my.post.MySquareFragment.newInstance()).commitNow();
+        snack(host, "找人修水管");
     }
 
     /** J16, J17, J18, J21: B finds A's demand in the list, applies, chats; A sees B among the applicants and agrees. */
@@ -325,7 +331,7 @@ public class DemandsAndWorkersTest {
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
         c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        assertEquals(2, c.getResponseCode() / 100);
     }
 
     private static LocalMedia photo(Activity a, int i) throws Exception {
