@@ -42,12 +42,15 @@ public class DemandsAndWorkersTest {
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.jalsalor.gzh.com.squareup.picasso");
     }
 
+    /** J14 then J20: a demand with area, skill and two photos (PNGs from the gallery, sent compressed to JPEG); my posts. */
     @Test
-    public void postADemandWithSkillAndPhotos() throws Exception {
+    public void postADemandWithSkillAndPhotosThenMyPosts() throws Exception {
         Activity post = post(main("13910000001"), "修水管", 2);
         JsonObject d = demand("修水管");
         assertEquals("郑州市", d.get("city").getAsString());
         assertEquals(2, d.getAsJsonArray("fileUrls").size());
+        for (com.google.gson.JsonElement url : d.getAsJsonArray("fileUrls"))
+            assertTrue(StandInServer.objects("_File").stream().anyMatch(f -> f.get("url").equals(url) && f.get("mime_type").getAsString().equals("image/jpeg")));
         drain(post);
         AppHost.click(released(), "查看");
         Activity all = AppHost.next(post);
