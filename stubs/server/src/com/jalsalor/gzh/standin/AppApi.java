@@ -338,6 +338,7 @@ final class AppApi {
         store.update("Demand", did, obj("status", 3, "isFinish", 1));
         for (JsonObject o : store.find("Order", obj("applyId", id(a), "status", 2), null)) {
             store.update("Order", id(o), obj("status", 3));
+            store.update("ApplyFor", id(a), obj("payStatus", 3));
             balance(str(a, "applyerId"), num(o, "amount"), "订单收入", 3, id(o));
         }
         message(a, 5, str(a, "applyerId"), "需求已验收通过：" + str(store.get("Demand", did), "title"));
@@ -506,8 +507,9 @@ final class AppApi {
         List<JsonObject> cs = coupons(str(a, "publisherId"), 1);
         int max = 0;
         for (JsonObject c : cs) max = Math.max(max, num(c, "value"));
+        List<JsonObject> paid = store.find("Order", obj("applyId", id(a), "status", obj("$gte", 2)), null);
         return ok(obj("applyUser", obj("realName", showName(e), "phoneNum", str(e, "phoneNum"), "skillList", arr(e, "skillNameList")),
-                "amount", String.valueOf(amounts(a)[2]), "payMethods", List.of(0, 1, 2), "status", num(a, "payStatus"),
+                "amount", String.valueOf(paid.isEmpty() ? amounts(a)[2] : num(paid.get(0), "amount")), "payMethods", List.of(0, 1, 2), "status", num(a, "payStatus"),
                 "coupon", obj("couponList", rows(cs, AppApi::coupon), "maxValue", String.valueOf(max))));
     }
 
