@@ -38,8 +38,6 @@ public class DemandsAndWorkersTest {
     @Before
     public void start() throws Exception {
         AppHost.start();
-        // a device installs the manifest's providers with the app; Robolectric leaves that to the host
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.jalsalor.gzh.com.squareup.picasso");
     }
 
     /** J14 then J20: a demand with area, skill and two photos (PNGs from the gallery, sent compressed to JPEG); my posts. */
