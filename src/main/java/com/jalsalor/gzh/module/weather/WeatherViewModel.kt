@@ -39,10 +39,10 @@ class WeatherViewModel : BaseViewModel() {
 
     //加载数据
     fun freshData() {
-        // Loads only when a non-empty city is stored. Otherwise nothing is requested.
+        // Loads only when a non-empty city is stored. Otherwise nothing is requested and the spinner stops.
         if (Preference.getString(KVConstants.CITY)?.isNotEmpty() == true) {
             getWeatherinfo(Preference.getString(KVConstants.CITY))
-        }
+        } else stopRefresh.value = null
     }
 
     //获取天气情况
@@ -67,6 +67,7 @@ class WeatherViewModel : BaseViewModel() {
                     // The future list replaces the adapter data through the activity's observer.
                     refreshData.value = it.data.result?.future as ArrayList<Feature>
                 }, Consumer {
+                    stopRefresh.value = null
                 }))
     }
 }
