@@ -55,12 +55,19 @@ public class MainHomeMineTest {
     @Test
     public void mainShowsTabsRewardsTheLoginInvitesOpensPushedOrdersAndClosesOnTheBroadcast() throws Exception {
         String phone = "13990000001";
-        Activity main = main(phone);
+        Activity picker = AppHost.signIn(phone);
+        AppHost.waitFor("the skills", () -> AppHost.find(picker.getWindow().getDecorView(), "日常保洁") != null);
+        tap(picker.getWindow().getDecorView(), "日常保洁");
+        picker.findViewById(R.id.submit).performClick();
+        AppHost.waitFor("the skill saved", () -> AppHost.opened(picker));
+        Activity main = AppHost.next(picker);
+        assertEquals("MainActivity", main.getClass().getSimpleName());
+        AppHost.advance(java.time.Duration.ofSeconds(1));
         String id = id(phone);
         waitForText("the login reward", "恭喜您获得 1.00 元登录奖励，已存入余额");
         assertEquals(Arrays.asList(100), rewards(id));
         assertEquals(100, ext(phone).get("balance").getAsInt());
-        assertNotNull(fragment(main, "invitation"));
+        waitForFragment(main, "invitation");
         AppHost.waitFor("the login coupon", () -> StandInServer.objects("Coupon").stream().anyMatch(c -> id.equals(s(c, "extendId")) && "login".equals(s(c, "source"))));
         assertFalse(s(ext(phone), "cid").isEmpty());
         AppHost.click(AppHost.dialog().getWindow().getDecorView(), "知道了");
@@ -188,7 +195,7 @@ public class MainHomeMineTest {
         Activity cities = AppHost.next(main);
         AppHost.waitFor("the cities", () -> ((RecyclerView) cities.findViewById(R.id.recyclerView)).getAdapter() != null
                 && ((RecyclerView) cities.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 5);
-        cities.findViewById(R.id.city_search_layout).setVisibility(View.VISIBLE);
+        cities.findViewById(R.id.map_search_edit_view).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         AppHost.type(cities.getWindow().getDecorView(), "搜索城市", "阳");
         RecyclerView found = cities.findViewById(R.id.rv_search_city);
         assertEquals(1, found.getAdapter().getItemCount());
