@@ -239,11 +239,15 @@ public class MainHomeMineTest {
         String phone = "13990000007";
         Activity main = main(phone);
         calm(main);
-        rest("PUT", "/1.1/classes/UserExtend/" + id(phone), "{\"score\":30}");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        rest("PUT", "/upload/head9.png", png.toByteArray());
+        rest("PUT", "/1.1/classes/UserExtend/" + id(phone), "{\"score\":30,\"realName\":\"张师傅\",\"headImg\":\"" + StandInServer.url() + "/files/head9.png\"}");
         main.findViewById(R.id.relMine).performClick();
         View root = main.getWindow().getDecorView();
         AppHost.waitFor("the balance and score", () -> AppHost.find(root, "1.00元") != null && AppHost.find(root, "30") != null);
-        assertEquals(phone, ((TextView) main.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("张师傅", ((TextView) main.findViewById(R.id.tv_username)).getText().toString());
+        AppHost.waitFor("the avatar", () -> ((android.widget.ImageView) main.findViewById(R.id.iv_avatar)).getDrawable() != null);
 
         List<String> opened = new ArrayList<>();
         for (String link : new String[]{"编辑资料", "设置", "余额(元)", "我的发布", "我的订单", "我的优惠券", "实名认证", "视频介绍", "真实姓名", "身份证号", "用户协议", "隐私政策", "联系客服"}) {
@@ -299,6 +303,7 @@ public class MainHomeMineTest {
         assertTrue(StandInServer.objects("ScoreRecord").stream().anyMatch(r -> id.equals(s(r, "userExtendId")) && r.get("score").getAsInt() == 10));
         assertEquals(10, ext(phone).get("score").getAsInt());
 
+        AppHost.waitFor("the score on Mine", () -> AppHost.find(main.getWindow().getDecorView(), "10") != null);
         Activity again = Robolectric.buildActivity(com.jalsalor.gzh.module.signin.SignInActivity.class).setup().get();
         settle();
         again.findViewById(R.id.login).performClick();
@@ -420,13 +425,13 @@ public class MainHomeMineTest {
 
     private static String s(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : ""; }
 
-    private static JsonObject rest(String method, String path, String body) throws Exception {
+    private static JsonObject rest(String method, String path, Object body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.url() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Content-Type", "application/json");
         if (body != null) {
             c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
+            try (OutputStream out = c.getOutputStream()) { out.write(body instanceof byte[] ? (byte[]) body : body.toString().getBytes(StandardCharsets.UTF_8)); }
         }
         try (InputStream in = c.getInputStream()) {
             String s = new String(in.readAllBytes(), StandardCharsets.UTF_8);
