@@ -266,6 +266,18 @@ public class MainHomeMineTest {
     public void settingsAboutFeedbackAndLogout() throws Exception {
         String phone = "13990000008";
         FragmentActivity main = main(phone);
+        String current = s(StandInServer.objects("GVersion").get(0), "objectId");
+        JsonObject saved = rest("GET", "/1.1/classes/GVersion/" + current, null);
+        rest("DELETE", "/1.1/classes/GVersion/" + current, null);
+        try {
+            Activity failed = settings(main);
+            waitForText("the server's message", "没有版本信息");
+            assertNotNull(AppHost.find(failed.getWindow().getDecorView(), "当前版本:3.0.531"));
+            failed.finish();
+        } finally {
+            for (String k : new String[]{"objectId", "createdAt", "updatedAt"}) saved.remove(k);
+            rest("POST", "/1.1/classes/GVersion", saved.toString());
+        }
         Activity settings = settings(main);
         View root = settings.getWindow().getDecorView();
         AppHost.waitFor("the version line", () -> AppHost.find(root, "已更新至最新") != null);
