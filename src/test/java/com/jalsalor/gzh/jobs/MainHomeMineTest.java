@@ -64,13 +64,14 @@ public class MainHomeMineTest {
         assertEquals("MainActivity", main.getClass().getSimpleName());
         AppHost.advance(java.time.Duration.ofSeconds(1));
         String id = id(phone);
-        waitForText("the login reward", "恭喜您获得 1.00 元登录奖励，已存入余额");
+        View cash = ((DialogFragment) waitForFragment(main, "cash")).getDialog().getWindow().getDecorView();
+        assertNotNull(AppHost.find(cash, "恭喜您获得 1.00 元登录奖励，已存入余额"));
         assertEquals(Arrays.asList(100), rewards(id));
         assertEquals(100, ext(phone).get("balance").getAsInt());
         waitForFragment(main, "invitation");
         AppHost.waitFor("the login coupon", () -> StandInServer.objects("Coupon").stream().anyMatch(c -> id.equals(s(c, "extendId")) && "login".equals(s(c, "source"))));
         assertFalse(s(ext(phone), "cid").isEmpty());
-        AppHost.click(AppHost.dialog().getWindow().getDecorView(), "知道了");
+        AppHost.click(cash, "知道了");
 
         View root = main.getWindow().getDecorView();
         main.findViewById(R.id.relMessage).performClick();
@@ -117,8 +118,8 @@ public class MainHomeMineTest {
         assertNull(fragment(main, "cash"));
 
         rest("DELETE", "/1.1/classes/BalanceRecord/" + ids.get(0), null);
-        AppHost.launch();
-        waitForText("the reward of a later day", "恭喜您获得 0.50 元登录奖励，已存入余额");
+        Activity next = AppHost.launch();
+        assertNotNull(AppHost.find(((DialogFragment) waitForFragment(next, "cash")).getDialog().getWindow().getDecorView(), "恭喜您获得 0.50 元登录奖励，已存入余额"));
         assertEquals(Arrays.asList(50, 50, 50, 50, 50), rewards(id));
         assertEquals(50, ext(phone).get("balance").getAsInt());
     }
