@@ -171,7 +171,9 @@ public class MainHomeMineTest {
         assertTrue(StandInServer.objects("Demand").stream().anyMatch(d -> id.equals(s(d, "userID")) && "明天上午找人打扫卫生".equals(s(d, "desc")) && "郑州市".equals(s(d, "city"))));
         assertNotNull(AppHost.find(release.getDialog().getWindow().getDecorView(), "发布成功"));
         AppHost.click(release.getDialog().getWindow().getDecorView(), "查看");
-        assertEquals("AllPostActivity", started(main));
+        Activity posts = AppHost.next(main);
+        assertEquals("AllPostActivity", posts.getClass().getSimpleName());
+        AppHost.waitFor("the post in My posts", () -> AppHost.find(posts.getWindow().getDecorView(), "明天上午找人打扫卫生") != null);
 
         List<String> opened = new ArrayList<>();
         for (String link : new String[]{"日常保洁", "保姆", "家电维修", "快递跑腿", "更多", "签到", "郑州市金水区", "请选择一个您的服务类型"}) {
