@@ -113,13 +113,17 @@ public class MainHomeMineTest {
         List<String> ids = new ArrayList<>();
         for (int i = 5; i >= 1; i--) ids.add(s(rest("POST", "/1.1/classes/BalanceRecord", "{\"extendId\":\"" + id + "\",\"type\":1,\"money\":50,\"desc\":\"登录活动奖励\",\"dateTime\":" + (today - i * day) + "}"), "objectId"));
         FragmentActivity main = (FragmentActivity) AppHost.launch();
+        AppHost.advance(java.time.Duration.ofSeconds(1));
+        AppHost.click(((DialogFragment) waitForFragment(main, "invitation")).getDialog().getWindow().getDecorView(), "关闭");
         settle();
         assertEquals(5, rewards(id).size());
         assertNull(fragment(main, "cash"));
 
         rest("DELETE", "/1.1/classes/BalanceRecord/" + ids.get(0), null);
         Activity next = AppHost.launch();
+        AppHost.advance(java.time.Duration.ofSeconds(1));
         assertNotNull(AppHost.find(((DialogFragment) waitForFragment(next, "cash")).getDialog().getWindow().getDecorView(), "恭喜您获得 0.50 元登录奖励，已存入余额"));
+        calm(next);
         assertEquals(Arrays.asList(50, 50, 50, 50, 50), rewards(id));
         assertEquals(50, ext(phone).get("balance").getAsInt());
     }
@@ -136,8 +140,11 @@ public class MainHomeMineTest {
         rest("PUT", "/upload/gzh532.apk", "apk");
         String version = s(rest("POST", "/1.1/classes/GVersion", "{\"platform\":0,\"versionCode\":532,\"force\":0,\"fileUrl\":\"/files/gzh532.apk\",\"message\":\"新版本\"}"), "objectId");
         try {
-            FragmentActivity main = main("13990000003");
+            AppHost.signIn("13990000003");
+            FragmentActivity main = (FragmentActivity) AppHost.launch();
+            AppHost.advance(java.time.Duration.ofSeconds(1));
             AppHost.waitFor("the installer", MainHomeMineTest::installerOpened);
+            waitForFragment(main, "cash");
             assertNull("no invitation with a newer version", fragment(main, "invitation"));
             Activity settings = settings(main);
             View root = settings.getWindow().getDecorView();
@@ -213,7 +220,6 @@ public class MainHomeMineTest {
         AppHost.waitFor("lastLoginCity", () -> "洛阳市".equals(s(ext(phone), "lastLoginCity")));
         AppHost.waitFor("the city's weather", () -> AppHost.find(home, "5°C   多云   空气指数:82   风向:北风2级   湿度:40%") != null);
 
-        calm(main);
         Activity again = AppHost.launch();
         AppHost.idle();
         assertNotNull("the stored city", AppHost.find(again.getWindow().getDecorView(), "洛阳市洛龙区"));
@@ -241,7 +247,6 @@ public class MainHomeMineTest {
     public void mineShowsTheUserAndEachLinkOpensItsScreen() throws Exception {
         String phone = "13990000007";
         Activity main = main(phone);
-        calm(main);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
         rest("PUT", "/upload/head9.png", png.toByteArray());
@@ -340,7 +345,6 @@ public class MainHomeMineTest {
     @Test
     public void invitationPagesOpenAndSharingWithoutWeChatSaysSo() throws Exception {
         Activity main = main("13990000011");
-        calm(main);
         main.findViewById(R.id.iv_act).performClick();
         Activity invite = AppHost.next(main);
         AppHost.click(invite.getWindow().getDecorView(), "活动规则");
@@ -363,10 +367,11 @@ public class MainHomeMineTest {
         Activity main = AppHost.launch();
         assertEquals("MainActivity", main.getClass().getSimpleName());
         AppHost.advance(java.time.Duration.ofSeconds(1));
+        calm(main);
         return (FragmentActivity) main;
     }
 
-    /** Waits for the login reward and invitation dialogs and closes them. */
+    /** Waits for the login reward and invitation dialogs and closes them (work left running would show them in the next test). */
     private static void calm(Activity main) throws InterruptedException {
         AppHost.click(((DialogFragment) waitForFragment(main, "cash")).getDialog().getWindow().getDecorView(), "知道了");
         AppHost.click(((DialogFragment) waitForFragment(main, "invitation")).getDialog().getWindow().getDecorView(), "关闭");
