@@ -61,7 +61,13 @@ public final class AppHost {
             }
         };
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(nativeLibraries);
+        // An earlier test's network work may still be answering: let it end and run its callbacks
+        // now, then forget its dialogs and toasts, so none of it shows in this test.
+        while (System.currentTimeMillis() - StandInServer.lastRequestAt() < 500) Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.reset();
         Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowToast.reset();
         cn.leancloud.AVUser.changeCurrentUser(null, false);
         // A device starts the manifest's content providers with the app; Robolectric does not.
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -57,6 +57,11 @@ public final class StandInServer {
         current = null;
     }
 
+    private static volatile long lastRequestAt;
+
+    /** When the last request came in (epoch ms), so a test can wait for quiet. */
+    public static long lastRequestAt() { return lastRequestAt; }
+
     public static synchronized String url() { return current == null ? null : current.baseUrl(); }
 
     /** The last SMS code made for this phone number (null if none is pending). */
@@ -133,6 +138,7 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        lastRequestAt = System.currentTimeMillis();
         Req r = new Req();
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath().trim();
