@@ -102,7 +102,7 @@ class GeTuiIntentService : GTIntentService() {
         val notificationId = NotificationUtils.getNotificationId()
         // Every notification shares request code 100. With FLAG_CANCEL_CURRENT each new one
         // cancels the previous PendingIntent and replaces it with one carrying the latest payload.
-        val pendingIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         NotificationUtils.getInstance(context).notifyHeadUp(NotificationUtils.getNotificationId(),
                 pendingIntent, R.mipmap.ic_launcher, R.mipmap.ic_launcher, "ticker", "", title, content, true, true, true)
     }
