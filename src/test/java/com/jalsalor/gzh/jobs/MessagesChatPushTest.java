@@ -263,13 +263,14 @@ public class MessagesChatPushTest {
 
         main.findViewById(R.id.relMoments).performClick();
         AppHost.idle();
-        System.out.println(AppHost.describe(main));
-        main.findViewById(R.id.ll0).performClick();
+        View tab = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("conversionListFragment").getView();
+        assertNotNull(AppHost.find(tab, "周九 (2)"));
+        tab.findViewById(R.id.ll0).performClick();
         Activity history = AppHost.next(main);
         tap(rows(root(history), 1), 0);
         assertNotNull(AppHost.find(root(history), "周九"));
         assertEquals(other, AppHost.next(history).getIntent().getStringExtra(LCIMConstants.PEER_ID));
-        main.findViewById(R.id.ll1).performClick();
+        tab.findViewById(R.id.ll1).performClick();
         Activity cities = AppHost.next(main);
         tap(rows(root(cities), 1), 0);
         assertNotNull(AppHost.find(root(cities), "郑州市"));

@@ -230,7 +230,7 @@ class WorkSkillListViewModel : BaseViewModel() {
                     }
                     // The current installation is saved after the channel changes.
                     val installation = AVInstallation.getCurrentInstallation()
-                    installation.saveInBackground()
+                    installation.saveInBackground().subscribe({}, {})
                     finishAct.value = null
                 }) {
 
