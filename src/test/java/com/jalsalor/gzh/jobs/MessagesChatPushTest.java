@@ -37,7 +37,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -277,7 +276,7 @@ public class MessagesChatPushTest {
         String group = str(StandInServer.objects("ConversionUser").stream().filter(u -> me.equals(str(u, "userId"))).findFirst().get(), "conversionId");
         Activity groupChat = AppHost.next(cities);
         assertEquals(group, groupChat.getIntent().getStringExtra(LCIMConstants.CONVERSATION_ID));
-        System.out.println(AppHost.describe(groupChat));
+        assertNotNull(AppHost.find(root(groupChat), "郑州市"));
     }
 
     @Test
@@ -286,8 +285,9 @@ public class MessagesChatPushTest {
         Activity a = Robolectric.buildActivity(com.jalsalor.gzh.module.message.ChatGroupCitysActivity.class).setup().get();
         RecyclerView list = rows(root(a), 1);
         assertNotNull(AppHost.find(root(a), "郑州市城市群"));
-        tap(list, 0);
-        System.out.println(AppHost.describe(a));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+        String group = str(StandInServer.objects("ConversionUser").stream().filter(u -> me().equals(str(u, "userId"))).findFirst().get(), "conversionId");
+        assertEquals(group, AppHost.next(a).getIntent().getStringExtra(LCIMConstants.CONVERSATION_ID));
     }
 
     @Test
@@ -335,7 +335,6 @@ public class MessagesChatPushTest {
         assertEquals(payload, open.getStringExtra("msg"));
         androidx.fragment.app.FragmentActivity main = Robolectric.buildActivity(com.jalsalor.gzh.module.main.MainActivity.class, open).setup().get();
         AppHost.idle();
-        System.out.println(AppHost.describe(main));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("order"));
     }
 
