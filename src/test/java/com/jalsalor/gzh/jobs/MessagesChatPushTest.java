@@ -59,12 +59,22 @@ public class MessagesChatPushTest {
 
     // ---- helpers ----
 
-    /** Signs in through the app and opens Main. */
+    /** Signs in through the app, opens Main and closes its login reward and invitation dialogs (so none turns up in a later test). */
     private static Activity main(String phone) throws Exception {
         AppHost.signIn(phone);
         Activity main = AppHost.launch();
         assertEquals("MainActivity", main.getClass().getSimpleName());
+        AppHost.advance(java.time.Duration.ofSeconds(1)); // the version check, then the invitation
+        AppHost.waitFor("the reward and the invitation", () -> shown("知道了") != null && shown("关闭") != null);
+        AppHost.click(shown("知道了"), "知道了");
+        AppHost.click(shown("关闭"), "关闭");
         return main;
+    }
+
+    private static View shown(String button) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing() && AppHost.find(d.getWindow().getDecorView(), button) != null) return d.getWindow().getDecorView();
+        return null;
     }
 
     private static String me() {
