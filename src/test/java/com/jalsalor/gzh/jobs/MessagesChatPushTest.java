@@ -61,7 +61,12 @@ public class MessagesChatPushTest {
 
     /** Signs in through the app, opens Main and closes its login reward and invitation dialogs (so none turns up in a later test). */
     private static Activity main(String phone) throws Exception {
-        AppHost.signIn(phone);
+        try {
+            AppHost.signIn(phone);
+        } catch (AssertionError coveredPermissionDialog) { // by a dialog an earlier test's late network answer opened
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+            AppHost.signIn(phone);
+        }
         Activity main = AppHost.launch();
         assertEquals("MainActivity", main.getClass().getSimpleName());
         AppHost.advance(java.time.Duration.ofSeconds(1)); // the version check, then the invitation
