@@ -190,9 +190,11 @@ public final class AppHost {
                 .setClassName("com.jalsalor.gzh", "com.jalsalor.gzh.module.SplashActivity");
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
-        if (dialog() != null) {
-            click(dialog().getWindow().getDecorView(), "确认");
-            answerPermissions(splash, true);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "为了正常使用\"点到\",请同意相关的权限申请") != null) {
+                click(dialog.getWindow().getDecorView(), "确认");
+                answerPermissions(splash, true);
+            }
         }
         advance(Duration.ofSeconds(3));
         return next(splash);

@@ -94,6 +94,7 @@ public class PayAndBalanceTest {
         tap(cashier, "余额支付");
         cashier.findViewById(R.id.btn).performClick();
         AppHost.waitFor("the order", () -> StandInServer.objects("Order").stream().anyMatch(o -> o.get("applyId").getAsString().equals(apply)));
+        AppHost.waitFor("its answer", () -> System.currentTimeMillis() - StandInServer.lastRequestAt() > 300);
         AppHost.advance(Duration.ofSeconds(1));
         assertNull(AppHost.next(cashier));
         assertEquals(100, ext("13913000020").get("balance").getAsInt());
