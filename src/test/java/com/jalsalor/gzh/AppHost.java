@@ -115,7 +115,7 @@ public final class AppHost {
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) {
-            System.out.println("(" + from.getClass().getSimpleName() + " asked the system for " + intent + " " + java.util.Arrays.toString(intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + ")");
+            System.out.println("(a request to the system: " + intent.getAction() + ")");
             intent = shadowOf(from).getNextStartedActivity();
         }
         if (intent == null) return null;
