@@ -145,6 +145,23 @@ public final class AppHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The window of a shown dialog that shows the given text (others, such as a later screen's, may show over it), or null. */
+    public static View dialogShowing(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) return dialog.getWindow().getDecorView();
+        }
+        return null;
+    }
+
+    /** Taps the shown text as a finger would: the view showing it, or the nearest clickable view holding it (a row, a menu line). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
     /** Clicks the shown view whose text is the given one, under root; fails if there is none. */
     public static void click(View root, String text) {
         View view = find(root, text);
@@ -190,11 +207,10 @@ public final class AppHost {
                 .setClassName("com.jalsalor.gzh", "com.jalsalor.gzh.module.SplashActivity");
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "为了正常使用\"点到\",请同意相关的权限申请") != null) {
-                click(dialog.getWindow().getDecorView(), "确认");
-                answerPermissions(splash, true);
-            }
+        View permissions = dialogShowing("为了正常使用\"点到\",请同意相关的权限申请");
+        if (permissions != null) {
+            click(permissions, "确认");
+            answerPermissions(splash, true);
         }
         advance(Duration.ofSeconds(3));
         return next(splash);

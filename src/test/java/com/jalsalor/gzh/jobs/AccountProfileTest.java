@@ -113,13 +113,13 @@ public class AccountProfileTest {
     @Test
     public void protocolPagesShowTheirTextAndAgreeCloses() throws Exception {
         Activity account = loginScreen();
-        tap(account.getWindow().getDecorView(), "《用户协议》");
+        AppHost.tap(account.getWindow().getDecorView(), "《用户协议》");
         Activity page = AppHost.next(account);
         assertNotNull(AppHost.find(page.getWindow().getDecorView(), "新用户协议"));
         assertEquals(page.getString(R.string.protocol1121), ((android.widget.TextView) page.findViewById(R.id.protocol)).getText().toString());
         AppHost.click(page.getWindow().getDecorView(), "同意");
         assertTrue(page.isFinishing());
-        tap(account.getWindow().getDecorView(), "《隐私政策》");
+        AppHost.tap(account.getWindow().getDecorView(), "《隐私政策》");
         page = AppHost.next(account);
         assertNotNull(AppHost.find(page.getWindow().getDecorView(), "隐私政策"));
         assertEquals(page.getString(R.string.privacy_protocol), ((android.widget.TextView) page.findViewById(R.id.protocol)).getText().toString());
@@ -147,16 +147,16 @@ public class AccountProfileTest {
     @Test
     public void browsingSkillsOpensWorkersAndAPostPicksOneSkill() throws Exception {
         Activity main = main("13980800003");
-        tap(main.getWindow().getDecorView(), "更多");
+        AppHost.tap(main.getWindow().getDecorView(), "更多");
         Activity picker = AppHost.next(main);
         tile(picker, "深度保洁");
         Intent workers = shadowOf(picker).getNextStartedActivity();
         assertEquals("WorkerListActivity", workers.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(List.of(1, "1-2", "深度保洁"), List.of(workers.getIntExtra("type", -1), workers.getStringExtra("id"), workers.getStringExtra("title")));
-        tap(picker.getWindow().getDecorView(), "更多");
+        AppHost.tap(picker.getWindow().getDecorView(), "更多");
         workers = shadowOf(picker).getNextStartedActivity();
         assertEquals(List.of(0, "1", "家政保洁"), List.of(workers.getIntExtra("type", -1), workers.getStringExtra("id"), workers.getStringExtra("title")));
-        tap(picker.getWindow().getDecorView(), "搜索");
+        AppHost.tap(picker.getWindow().getDecorView(), "搜索");
         assertEquals("WorkerSearchListActivity", AppHost.next(picker).getClass().getSimpleName());
 
         main.findViewById(R.id.relPublish).performClick();
@@ -182,7 +182,7 @@ public class AccountProfileTest {
         Activity main = main(phone);
         main.findViewById(R.id.relMine).performClick();
         AppHost.idle();
-        tap(main.getWindow().getDecorView(), "编辑资料");
+        AppHost.tap(main.getWindow().getDecorView(), "编辑资料");
         Activity personal = AppHost.next(main);
         View root = personal.getWindow().getDecorView();
         AppHost.type(root, "请输入姓名", "");
@@ -231,7 +231,7 @@ public class AccountProfileTest {
         Activity main = main(phone);
         main.findViewById(R.id.relMine).performClick();
         AppHost.idle();
-        tap(main.getWindow().getDecorView(), "实名认证");
+        AppHost.tap(main.getWindow().getDecorView(), "实名认证");
         Activity card = AppHost.next(main);
         View root = card.getWindow().getDecorView();
         AppHost.type(root, "请输入真实姓名", "王五");
@@ -244,7 +244,7 @@ public class AccountProfileTest {
         assertEquals("王五", user.get("realName").getAsString());
         assertEquals("410105199001011234", user.get("cardId").getAsString());
         assertEquals("王五", ext(phone).get("realName").getAsString());
-        tap(main.getWindow().getDecorView(), "实名认证");
+        AppHost.tap(main.getWindow().getDecorView(), "实名认证");
         View again = AppHost.next(main).getWindow().getDecorView();
         assertNotNull(AppHost.find(again, "410105199001011234"));
         assertNotNull(AppHost.find(again, "王五"));
@@ -255,7 +255,7 @@ public class AccountProfileTest {
         Activity main = main("13980800006");
         main.findViewById(R.id.relMine).performClick();
         AppHost.idle();
-        tap(main.getWindow().getDecorView(), "视频介绍");
+        AppHost.tap(main.getWindow().getDecorView(), "视频介绍");
         Activity video = AppHost.next(main);
         // the display gives the preview its surface
         ((TextureView) video.findViewById(R.id.textureView)).setSurfaceTexture(new SurfaceTexture(0));
@@ -296,30 +296,14 @@ public class AccountProfileTest {
     /** Lets Main's start finish (the invitation, and a new user's login reward) and closes its dialogs. */
     private static Activity settle(Activity main, boolean reward) throws Exception {
         AppHost.advance(java.time.Duration.ofSeconds(1));
-        AppHost.waitFor("Main's dialogs", () -> dialogShowing("邀请有礼") != null && (!reward || dialogShowing("知道了") != null));
-        AppHost.click(dialogShowing("邀请有礼"), "关闭");
-        if (reward) AppHost.click(dialogShowing("知道了"), "知道了");
+        AppHost.waitFor("Main's dialogs", () -> AppHost.dialogShowing("邀请有礼") != null && (!reward || AppHost.dialogShowing("知道了") != null));
+        AppHost.click(AppHost.dialogShowing("邀请有礼"), "关闭");
+        if (reward) AppHost.click(AppHost.dialogShowing("知道了"), "知道了");
         return main;
-    }
-
-    private static View dialogShowing(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && AppHost.find(d.getWindow().getDecorView(), text) != null) return d.getWindow().getDecorView();
-        }
-        return null;
     }
 
     private static JsonObject ext(String phone) {
         return StandInServer.objects("UserExtend").stream().filter(o -> o.has("phoneNum") && phone.equals(o.get("phoneNum").getAsString())).findFirst().orElse(null);
-    }
-
-    /** Taps the view showing text, or the nearest clickable view holding it. */
-    private static void tap(View root, String text) {
-        View v = AppHost.find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppHost.idle();
     }
 
     private static void tile(Activity a, String name) throws InterruptedException {

@@ -50,7 +50,7 @@ public class DemandsAndWorkersTest {
         for (com.google.gson.JsonElement url : d.getAsJsonArray("fileUrls"))
             assertTrue(StandInServer.objects("_File").stream().anyMatch(f -> f.get("url").equals(url) && f.get("mime_type").getAsString().equals("image/jpeg")));
         drain(post);
-        AppHost.click(released(), "查看");
+        AppHost.click(AppHost.dialogShowing("发布成功"), "查看");
         Activity all = AppHost.next(post);
         assertEquals("AllPostActivity", all.getClass().getSimpleName());
         AppHost.waitFor("my demand", () -> AppHost.find(all.getWindow().getDecorView(), "郑州市金水区花园路1号") != null);
@@ -69,7 +69,7 @@ public class DemandsAndWorkersTest {
     @Test
     public void anotherUserAppliesAndThePublisherAgrees() throws Exception {
         post(main("13910000002"), "搬家具", 0);
-        AppHost.click(released(), "关闭");
+        AppHost.click(AppHost.dialogShowing("发布成功"), "关闭");
         com.jalsalor.gzh.utils.KotlinExtKt.logoutClearPreference();
 
         Activity list = demands(main("13910000003"));
@@ -230,7 +230,7 @@ public class DemandsAndWorkersTest {
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(media));
         AppHost.click(root, "发布");
-        AppHost.waitFor("the release dialog", () -> released() != null);
+        AppHost.waitFor("the release dialog", () -> AppHost.dialogShowing("发布成功") != null);
         return post;
     }
 
@@ -249,13 +249,6 @@ public class DemandsAndWorkersTest {
         Activity list = open(main, R.id.iv_demands);
         assertEquals("HomeActivity", list.getClass().getSimpleName());
         return list;
-    }
-
-    /** The release dialog's view, if it shows (other dialogs of the main screen may come up over it). */
-    private static View released() {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-            if (d.isShowing() && AppHost.find(d.getWindow().getDecorView(), "发布成功") != null) return d.getWindow().getDecorView();
-        return null;
     }
 
     /** The user leaves the screens before, and their dialogs, behind. */

@@ -70,16 +70,10 @@ public class MessagesChatPushTest {
         Activity main = AppHost.launch();
         assertEquals("MainActivity", main.getClass().getSimpleName());
         AppHost.advance(java.time.Duration.ofSeconds(1)); // the version check, then the invitation
-        AppHost.waitFor("the reward and the invitation", () -> shown("知道了") != null && shown("关闭") != null);
-        AppHost.click(shown("知道了"), "知道了");
-        AppHost.click(shown("关闭"), "关闭");
+        AppHost.waitFor("the reward and the invitation", () -> AppHost.dialogShowing("知道了") != null && AppHost.dialogShowing("关闭") != null);
+        AppHost.click(AppHost.dialogShowing("知道了"), "知道了");
+        AppHost.click(AppHost.dialogShowing("关闭"), "关闭");
         return main;
-    }
-
-    private static View shown(String button) {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-            if (d.isShowing() && AppHost.find(d.getWindow().getDecorView(), button) != null) return d.getWindow().getDecorView();
-        return null;
     }
 
     private static String me() {

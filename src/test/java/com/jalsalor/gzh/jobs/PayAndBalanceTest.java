@@ -158,7 +158,7 @@ public class PayAndBalanceTest {
         Activity mine = AppHost.next(main);
         String[][] tabs = {{"未使用", "新用户登录优惠券", "5.0"}, {"已使用", "已用券", "12.5"}, {"已过期", "过期券", "8.0"}};
         for (int i = 0; i < 3; i++) {
-            tap(mine.findViewById(R.id.tabLayout), tabs[i][0]);
+            AppHost.tap(mine.findViewById(R.id.tabLayout), tabs[i][0]);
             int tab = i;
             AppHost.waitFor(tabs[i][1], () -> page(mine, tab) != null && AppHost.find(page(mine, tab), tabs[tab][1]) != null);
             View page = page(mine, i);
@@ -177,7 +177,7 @@ public class PayAndBalanceTest {
         post("/demand/acceptance", "{\"user_token\":\"" + payer + "\",\"apply_id\":\"" + done + "\"}");
         Activity balance = balance(main, 2100);
         for (String s : new String[]{"¥ 21.00", "订单收入", "+ ¥  20.00", "登录活动奖励", "+ ¥  1.00"}) waitText(balance, s);
-        tap(balance.findViewById(R.id.tabLayout), "托管中");
+        AppHost.tap(balance.findViewById(R.id.tabLayout), "托管中");
         View page = ((FragmentActivity) balance).getSupportFragmentManager().getFragments().get(1).getView();
         AppHost.waitFor("the held money", () -> AppHost.find(page, "订单托管中") != null);
         assertNotNull(AppHost.find(page, "+ ¥  5.00"));
@@ -313,13 +313,6 @@ public class PayAndBalanceTest {
     }
 
     /** Taps the shown text, or the nearest clickable view holding it (a list row, a menu line). */
-    private static void tap(Activity a, String text) { tap(root(a), text); }
+    private static void tap(Activity a, String text) { AppHost.tap(root(a), text); }
 
-    private static void tap(View root, String text) {
-        View v = AppHost.find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppHost.idle();
-    }
 }
