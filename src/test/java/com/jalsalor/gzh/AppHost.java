@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,6 +52,7 @@ public final class AppHost {
     public static Application start() throws Exception {
         StandInServer.start(0);
         System.setProperty("gzh.server", StandInServer.url());
+        System.setProperty("gzh.wx", StandInServer.url());
         File dir = Files.createTempDirectory("native-lib").toFile();
         Files.copy(libcxx().toPath(), new File(dir, "libc++_shared.so").toPath(), StandardCopyOption.REPLACE_EXISTING);
         // the registry holds callbacks weakly: keep this one
@@ -185,12 +187,14 @@ public final class AppHost {
     /** Types into the shown EditText whose hint is the given one, under root. */
     public static void type(View root, String hint, String text) {
         EditText edit = findByHint(root, hint);
-        if (edit == null) throw new AssertionError("no field hints " + hint);
+        if (edit == null) throw new AssertionError("no shown field hints " + hint);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) edit.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
         edit.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static EditText findByHint(View view, String hint) {
+        if (!view.isShown()) return null;
         if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

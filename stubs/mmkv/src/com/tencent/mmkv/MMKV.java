@@ -41,29 +41,19 @@ public class MMKV {
     }
     public boolean encode(String key, int value) { return put(key, String.valueOf(value)); }
     public boolean encode(String key, boolean value) { return put(key, String.valueOf(value)); }
-    public boolean encode(String key, long value) { return put(key, String.valueOf(value)); }
 
     public String decodeString(String key) { return decodeString(key, null); }
     public synchronized String decodeString(String key, String defaultValue) { return values.getProperty(key, defaultValue); }
-    public int decodeInt(String key) { return decodeInt(key, 0); }
     public int decodeInt(String key, int defaultValue) {
         String v = decodeString(key);
         try { return v == null ? defaultValue : Integer.parseInt(v); } catch (NumberFormatException e) { return defaultValue; }
     }
-    public boolean decodeBool(String key) { return decodeBool(key, false); }
     public boolean decodeBool(String key, boolean defaultValue) {
         String v = decodeString(key);
         return v == null ? defaultValue : Boolean.parseBoolean(v);
     }
-    public long decodeLong(String key) { return decodeLong(key, 0L); }
-    public long decodeLong(String key, long defaultValue) {
-        String v = decodeString(key);
-        try { return v == null ? defaultValue : Long.parseLong(v); } catch (NumberFormatException e) { return defaultValue; }
-    }
 
-    public synchronized boolean containsKey(String key) { return values.containsKey(key); }
     public void removeValueForKey(String key) { remove(key); }
-    public synchronized void clearAll() { values.clear(); save(); }
 
     private synchronized boolean remove(String key) { values.remove(key); return save(); }
     private synchronized boolean put(String key, String value) { values.setProperty(key, value); return save(); }

@@ -15,6 +15,12 @@ public class BaseNetConfigProvider {
         return url != null && !url.isEmpty() ? url : context.getString(R.string.server_url);
     }
 
+    /** WeChat's sign-in API: the string resource wx_api_url, or the system property gzh.wx. */
+    public static String wxApiUrl(Context context) {
+        String url = System.getProperty("gzh.wx");
+        return url != null && !url.isEmpty() ? url : context.getString(R.string.wx_api_url);
+    }
+
     /**
      * Read when the first request is built; by then GApp has initialized LeanCloud (LCChatKit.init), which keeps the app context.
      */

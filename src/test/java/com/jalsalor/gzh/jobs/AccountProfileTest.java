@@ -86,6 +86,7 @@ public class AccountProfileTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "0a1b2c3d";
         entry.onResp(resp);
+        AppHost.waitFor("WeChat's user info", () -> AppHost.opened(entry));
         Activity bind = AppHost.next(entry);
         View root = bind.getWindow().getDecorView();
         AppHost.type(root, "请输入手机号", "1398000");

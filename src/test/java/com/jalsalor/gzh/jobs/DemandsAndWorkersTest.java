@@ -147,6 +147,7 @@ public class DemandsAndWorkersTest {
         Activity detail = AppHost.next(workers);
         assertEquals("WorkerDetailActivity", detail.getClass().getSimpleName());
         snack(detail, "日常保洁");
+        assertTrue(detail.findViewById(R.id.player).isShown());
         detail.findViewById(R.id.iv_start).performClick();
         AppHost.waitFor("the video", () -> played[0] != null && played[0].getState() == org.robolectric.shadows.ShadowMediaPlayer.State.STARTED);
 
@@ -161,6 +162,7 @@ public class DemandsAndWorkersTest {
         Activity local = org.robolectric.Robolectric.buildActivity(com.jalsalor.gzh.module.workers.WorkersActivity.class).setup().get();
         AppHost.waitFor("the People table", () -> com.jalsalor.gzh.utils.PeopleManagerUtil.INSTANCE.queryAll("13910000004").size() == 1);
         AppHost.type(local.getWindow().getDecorView(), "搜索工友", "0004");
+        assertTrue(local.findViewById(R.id.rv_people_city).isShown());
         assertEquals(1, ((RecyclerView) local.findViewById(R.id.rv_people_city)).getAdapter().getItemCount());
     }
 
@@ -174,7 +176,6 @@ public class DemandsAndWorkersTest {
         AppHost.type(root, "请描述您的需求", "三扇窗");
         assertFalse(send.isEnabled());
         chooseSkill(post, "日常保洁");
-        AppHost.type(root, "请输入需求标题", "擦玻璃");
         assertTrue(send.isEnabled());
         AppHost.type(root, "请输入需求标题", "");
         assertFalse(send.isEnabled());

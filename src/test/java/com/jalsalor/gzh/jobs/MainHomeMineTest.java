@@ -129,6 +129,22 @@ public class MainHomeMineTest {
     }
 
     @Test
+    public void aStoredUserWithoutAPhoneIsSignedOutBeforeAnyRewardOrCoupon() throws Exception {
+        String phone = "13990000012";
+        AppHost.signIn(phone);
+        String id = id(phone);
+        Preference.saveString(KVConstants.EXTENDS_KEY, Preference.getString(KVConstants.EXTENDS_KEY).replace(phone, ""));
+        Activity main = AppHost.launch();
+        assertEquals("MainActivity", main.getClass().getSimpleName());
+        assertTrue(main.isFinishing());
+        assertEquals("AccountActivity", started(main));
+        AppHost.advance(java.time.Duration.ofSeconds(1));
+        settle();
+        assertEquals(List.of(), rewards(id));
+        assertFalse(StandInServer.objects("Coupon").stream().anyMatch(c -> id.equals(s(c, "extendId"))));
+    }
+
+    @Test
     public void mainWithoutAValidStoredUserGoesToLogin() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
@@ -143,6 +159,7 @@ public class MainHomeMineTest {
             AppHost.signIn("13990000003");
             FragmentActivity main = (FragmentActivity) AppHost.launch();
             AppHost.advance(java.time.Duration.ofSeconds(1));
+            update();
             AppHost.waitFor("the installer", MainHomeMineTest::installerOpened);
             waitForFragment(main, "cash");
             assertNull("no invitation with a newer version", fragment(main, "invitation"));
@@ -150,6 +167,7 @@ public class MainHomeMineTest {
             View root = settings.getWindow().getDecorView();
             AppHost.waitFor("the version line", () -> AppHost.find(root, "点击更新到最新版") != null);
             settings.findViewById(R.id.down).performClick();
+            update();
             AppHost.waitFor("the installer again", MainHomeMineTest::installerOpened);
         } finally {
             rest("DELETE", "/1.1/classes/GVersion/" + version, null);
@@ -205,7 +223,6 @@ public class MainHomeMineTest {
         Activity cities = AppHost.next(main);
         AppHost.waitFor("the cities", () -> ((RecyclerView) cities.findViewById(R.id.recyclerView)).getAdapter() != null
                 && ((RecyclerView) cities.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 5);
-        cities.findViewById(R.id.map_search_edit_view).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         AppHost.type(cities.getWindow().getDecorView(), "搜索城市", "阳");
         RecyclerView found = cities.findViewById(R.id.rv_search_city);
         assertEquals(1, found.getAdapter().getItemCount());
@@ -421,6 +438,12 @@ public class MainHomeMineTest {
     }
 
     /** Lets background work finish (for checks that something did not happen). */
+    /** Updates from the update dialog, which shows the new version's description. */
+    private static void update() throws InterruptedException {
+        AppHost.waitFor("the update dialog", () -> AppHost.dialogShowing("新版本") != null);
+        AppHost.click(AppHost.dialogShowing("新版本"), "立即更新");
+    }
+
     private static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
         AppHost.waitFor("2 s", () -> System.currentTimeMillis() > end);

@@ -10,13 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.leancloud.AVObject;
@@ -361,12 +358,11 @@ public class MessagesChatPushTest {
         com.jalsalor.gzh.manager.AVPushManager.INSTANCE.publisherPush("新工作", "有新的订单");
         AppHost.waitFor("the push", () -> StandInServer.objects("_Notification").stream().anyMatch(n -> n.toString().contains("有新的订单")));
 
-        int[] relayed = {0};
-        LocalBroadcastManager.getInstance(picker).registerReceiver(new BroadcastReceiver() {
-            public void onReceive(Context c, Intent i) { relayed[0]++; }
-        }, new IntentFilter("receive_new_order"));
+        AppHost.waitFor("main", () -> AppHost.opened(picker));
+        androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) AppHost.next(picker);
+        assertEquals("MainActivity", main.getClass().getSimpleName());
         picker.sendBroadcast(new Intent("com.jalsalor.gzh.push").setPackage(picker.getPackageName()));
         AppHost.idle();
-        assertEquals(1, relayed[0]);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("order"));
     }
 }

@@ -151,13 +151,13 @@ public class TopicsAndWelfareTest {
         AppHost.waitFor("the check", () -> shows(post, "请填写时间"));
         AppHost.type(form, "请输入时间", "3月12日上午");
         AppHost.type(form, "请输入地点", "人民公园");
-        AppHost.type(form, "请输入发布人", "老王");
         AppHost.type(form, "请输入详情", "一起来种树");
         pickPhotos(post, R.id.recycler, 2);
         post.findViewById(R.id.tv_publish).performClick();
         released(post);
         assertEquals("AllPostActivity", AppHost.next(post).getClass().getSimpleName());
         assertEquals(2, welfare("义务植树").getAsJsonArray("fileUrls").size());
+        assertEquals("13912000004", welfare("义务植树").get("publisherName").getAsString());
         RecyclerView list = list(topics, 1);
         AppHost.waitFor("the new post", () -> row(list, "义务植树") != null);
         row(list, "义务植树").performClick();

@@ -1,8 +1,10 @@
 // Stand-in for AppUpdate's DownloadManager (the library is not served): when the offered version code is newer
-// than the installed one, downloads the APK URL into the cache folder on a background thread and then opens the
-// package installer for it; otherwise it can toast that the app is up to date.
+// than the installed one, shows the update dialog with the version and its description; its update button downloads
+// the APK URL into the cache folder on a background thread and then opens the package installer for it, and a forced
+// update has no cancel. Otherwise it can toast that the app is up to date.
 package com.azhon.appupdate.manager;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,16 +22,15 @@ import java.net.URL;
 
 public class DownloadManager {
     private static DownloadManager instance;
-    private final Context context;
+    private Context context;
     private String apkName = "update.apk", apkUrl, apkVersionName, apkDescription;
     private int apkVersionCode = Integer.MAX_VALUE, smallIcon;
     private boolean showNewerToast, downloading;
     private UpdateConfiguration configuration = new UpdateConfiguration();
 
-    private DownloadManager(Context context) { this.context = context.getApplicationContext(); }
-
     public static synchronized DownloadManager getInstance(Context context) {
-        if (instance == null) instance = new DownloadManager(context);
+        if (instance == null) instance = new DownloadManager();
+        instance.context = context;
         return instance;
     }
 
@@ -61,6 +62,16 @@ public class DownloadManager {
             if (showNewerToast) Toast.makeText(context, "当前已是最新版本", Toast.LENGTH_SHORT).show();
             return;
         }
+        boolean forced = configuration.isForcedUpgrade();
+        Context app = context.getApplicationContext();
+        AlertDialog.Builder ask = new AlertDialog.Builder(context).setTitle("发现新版本 " + (apkVersionName != null ? apkVersionName : apkVersionCode))
+                .setMessage(apkDescription).setCancelable(!forced).setPositiveButton("立即更新", (dialog, which) -> fetch(app));
+        if (!forced) ask.setNegativeButton("以后再说", null);
+        ask.show();
+    }
+
+    private void fetch(Context context) {
+        if (downloading) return;
         downloading = true;
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File apk = new File(dir, apkName);
@@ -85,12 +96,12 @@ public class DownloadManager {
             boolean done = ok;
             main.post(() -> {
                 downloading = false;
-                if (done) install(apk);
+                if (done) install(context, apk);
             });
         }, "apk-download").start();
     }
 
-    private void install(File apk) {
+    private void install(Context context, File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {

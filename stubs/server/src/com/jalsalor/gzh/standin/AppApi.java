@@ -518,15 +518,16 @@ final class AppApi {
         return ok(obj("total_amount", String.valueOf(m[0]), "discount_amount", String.valueOf(m[1]), "pay_amount", String.valueOf(m[2])));
     }
 
-    /** Balance pays at once (held until acceptance); WeChat (1) and Alipay (2) get an order string and stay unpaid. */
-    Res orderCreate(JsonObject b) {
+    /** Balance pays at once (held until acceptance); WeChat (1) gets its app-pay fields, Alipay (2) an order string, and both stay unpaid. */
+    Res orderCreate(JsonObject b) throws java.security.NoSuchAlgorithmException {
         JsonObject a = apply(str(b, "apply_id"));
         if (num(a, "payStatus") >= 2) return fail("该订单已经支付");
         int[] m = amounts(a);
         int method = num(b, "pay_method");
         String oid = id(store.create("Order", obj("applyId", id(a), "payerId", str(a, "publisherId"), "workerId", str(a, "applyerId"),
                 "amount", m[2], "total", m[0], "couponIds", ids(a, "couponIds"), "payMethod", method, "status", 1)));
-        if (method != 0) return ok(obj(method == 1 ? "wxPayInfo" : "aliPayInfo", "out_trade_no=" + oid + "&total_amount=" + m[2]));
+        if (method == 1) return ok(obj("wxPayInfo", wxPayInfo(oid)));
+        if (method != 0) return ok(obj("aliPayInfo", "out_trade_no=" + oid + "&total_amount=" + m[2]));
         boolean enough = num(ext(str(a, "publisherId")), "balance") >= m[2];
         if (enough) {
             balance(str(a, "publisherId"), -m[2], "订单支付", 5, oid);
@@ -534,6 +535,17 @@ final class AppApi {
             store.update("ApplyFor", id(a), obj("payStatus", 2));
         }
         return ok(obj("balancePayInfo", obj("price", String.valueOf(m[2]), "success", enough)));
+    }
+
+    /** WeChat's app-pay fields for an order, as JSON text, signed as WeChat signs them: MD5 of the sorted fields and the key. */
+    private static String wxPayInfo(String oid) throws java.security.NoSuchAlgorithmException {
+        TreeMap<String, String> p = new TreeMap<>(Map.of("appid", "YOUR_WX_APP_ID", "partnerid", "1900000000", "prepayid", "wx" + oid,
+                "noncestr", newId(32), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay"));
+        StringBuilder signed = new StringBuilder();
+        p.forEach((k, v) -> signed.append(k).append('=').append(v).append('&'));
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest((signed + "key=stand-in").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        p.put("sign", HexFormat.of().withUpperCase().formatHex(md5));
+        return GSON.toJson(p);
     }
 
     Res orderSuccess(JsonObject b) {

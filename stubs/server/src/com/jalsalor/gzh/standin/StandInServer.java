@@ -1,6 +1,7 @@
 // Stand-in server for the app's two backends, which can't be had here: LeanCloud's REST API
 // (/1.1/..., as storage-core 6.5.x talks it; see LeanCloud.java) and the app's own API server
-// (ZBService's POST endpoints; see AppApi.java). Both share one Store. Listens on 127.0.0.1.
+// (ZBService's POST endpoints; see AppApi.java). Both share one Store. It also answers WeChat's
+// sign-in calls (/sns/..., the plain sign-in stand-in in WeChat.java). Listens on 127.0.0.1.
 // Usage: java com.jalsalor.gzh.standin.StandInServer [port (0 = free)]
 // Fixed data, from stubs/server/data (or -Dstandin.data): leancloud.json (City, County, Config and
 // GVersion objects put in the store at start), skills.json (the skill catalogue), weather.json.
@@ -30,6 +31,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final LeanCloud leanCloud;
     private final AppApi appApi;
+    private final WeChat weChat = new WeChat();
 
     private StandInServer(int port) throws IOException {
         dataDir = findDataDir();
@@ -149,6 +151,7 @@ public final class StandInServer {
         try {
             if (r.path.startsWith("/1.1/")) res = leanCloud.handle(r);
             else if (r.path.startsWith("/files/") || r.path.startsWith("/upload/")) res = files(r);
+            else if (r.path.startsWith("/sns/")) res = weChat.handle(r);
             else res = appApi.handle(r);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,4 +1,4 @@
-// Stand-in for com.blankj.utilcode's KeyboardUtils (the library is not served): shows and hides the soft keyboard.
+// Stand-in for com.blankj.utilcode's KeyboardUtils (served versions lack Utils.getContext, which the app calls, so its classes that the app uses stand here): shows and hides the soft keyboard.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for com.blankj.utilcode's ToastUtils (the library is not served): a long toast, shown on the main thread.
+// Stand-in for com.blankj.utilcode's ToastUtils (served versions lack Utils.getContext, which the app calls, so its classes that the app uses stand here): a long toast, shown on the main thread.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;

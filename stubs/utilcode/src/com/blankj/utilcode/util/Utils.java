@@ -1,4 +1,4 @@
-// Stand-in for com.blankj.utilcode's Utils (the library is not served): holds the application context.
+// Stand-in for com.blankj.utilcode's Utils (served versions lack Utils.getContext, which the app calls, so its classes that the app uses stand here): holds the application context.
 package com.blankj.utilcode.util;
 
 import android.content.Context;

@@ -197,6 +197,7 @@ class PostDemandViewModel : BaseViewModel() {
         demand.setSkillNameList(skillNameList)
         demand.setSkillIdList(skillIdList)
         demand.setSkillGroupIdList(skillGroupIdList)
+        checkEnable()
     }
 
     /**

@@ -93,6 +93,7 @@ class MainActivity : BaseActivity(),OnButtonClickListener, OnDownloadListener {
         }
         if(TextUtils.isEmpty((AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend).phoneNum)){
             logout()
+            return
         }
         Handler().postDelayed(Runnable { viewModel.checkVersion() },500)
         viewModel.versionData.observe(this, Observer<Version>() {
@@ -102,6 +103,7 @@ class MainActivity : BaseActivity(),OnButtonClickListener, OnDownloadListener {
         })
 
         showHomeFragment()
+        initReceiver()
 
         findViewById<RelativeLayout>(R.id.relHome).setOnClickListener { showHomeFragment() }
 
@@ -173,6 +175,7 @@ class MainActivity : BaseActivity(),OnButtonClickListener, OnDownloadListener {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiverReceiver!!)
             closeReceiverReceiver = null
         }
+        newOrderReceiverReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
     }
     /*
          * 下载并安装新版本

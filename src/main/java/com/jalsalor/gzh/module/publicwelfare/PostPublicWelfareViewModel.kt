@@ -142,6 +142,7 @@ class PostPublicWelfareViewModel : BaseViewModel() {
             snackBarRes.onNext("请填写活动地点")
             return
         }
+        demand.setPublisherName(publisherName.get())
         if (TextUtils.isEmpty(demand.publisherName)) {
             snackBarRes.onNext("请填写您的名字")
             return

@@ -72,11 +72,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(headers.size() + mData.size() - items.size(), items.size());
     }
 
-    public void addData(int position, Collection<? extends T> items) {
-        mData.addAll(position, items);
-        notifyItemRangeInserted(headers.size() + position, items.size());
-    }
-
     public void remove(int position) {
         mData.remove(position);
         notifyItemRemoved(headers.size() + position);
