@@ -11,14 +11,17 @@ import com.jalsalor.gzh.R;
  */
 public class BaseNetConfigProvider {
     public static String serverUrl(Context context) {
-        String url = System.getProperty("gzh.server");
-        return url != null && !url.isEmpty() ? url : context.getString(R.string.server_url);
+        return setting(context, "gzh.server", R.string.server_url);
     }
 
     /** WeChat's sign-in API: the string resource wx_api_url, or the system property gzh.wx. */
     public static String wxApiUrl(Context context) {
-        String url = System.getProperty("gzh.wx");
-        return url != null && !url.isEmpty() ? url : context.getString(R.string.wx_api_url);
+        return setting(context, "gzh.wx", R.string.wx_api_url);
+    }
+
+    private static String setting(Context context, String property, int resource) {
+        String url = System.getProperty(property);
+        return url != null && !url.isEmpty() ? url : context.getString(resource);
     }
 
     /**

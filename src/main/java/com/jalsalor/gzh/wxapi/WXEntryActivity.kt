@@ -73,12 +73,16 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private fun get(url: String): JsonObject =
-        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        http.newCall(Request.Builder().url(url).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
     private var disposable: Disposable? = null
 
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+    }
+
+    companion object {
+        private val http = OkHttpClient()
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.view.TextureView;
@@ -71,9 +70,7 @@ public class AccountProfileTest {
         account.findViewById(R.id.iv_wx).performClick();
         assertEquals("未安装微信", said.get(1));
         assertFalse(AppHost.opened(account));
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(account.getPackageManager()).installPackage(wechat);
+        AppHost.installWeChat();
         account.findViewById(R.id.iv_wx).performClick();
         assertEquals("com.tencent.mm", shadowOf(account).getNextStartedActivity().getComponent().getPackageName());
 

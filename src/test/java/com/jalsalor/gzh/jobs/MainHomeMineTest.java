@@ -437,13 +437,13 @@ public class MainHomeMineTest {
         return new ArrayList<>(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED));
     }
 
-    /** Lets background work finish (for checks that something did not happen). */
     /** Updates from the update dialog, which shows the new version's description. */
     private static void update() throws InterruptedException {
         AppHost.waitFor("the update dialog", () -> AppHost.dialogShowing("新版本") != null);
         AppHost.click(AppHost.dialogShowing("新版本"), "立即更新");
     }
 
+    /** Lets background work finish (for checks that something did not happen). */
     private static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
         AppHost.waitFor("2 s", () -> System.currentTimeMillis() > end);

@@ -102,18 +102,7 @@ public class PayAndBalanceTest {
         tap(cashier, "微信支付");
         cashier.findViewById(R.id.btn).performClick();
         AppHost.waitFor("the WeChat answer", () -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        // WeChat installed: signed with the certificate the SDK checks, and with the pay entry it sends to
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        cert.setAccessible(true);
-        wechat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature((String) cert.get(null))};
-        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        wechat.applicationInfo.metaData = new android.os.Bundle();
-        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 620953856);
-        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
-        shadowOf(cashier.getPackageManager()).installPackage(wechat);
+        AppHost.installWeChat();
         cashier.findViewById(R.id.btn).performClick();
         AppHost.waitFor("WeChat's pay screen", () -> AppHost.opened(cashier));
         assertEquals("com.tencent.mm", shadowOf(cashier).getNextStartedActivity().getComponent().getPackageName());
