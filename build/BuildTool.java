@@ -77,6 +77,7 @@ public class BuildTool {
 
     static String viewClass(String tag) {
         if (tag.contains(".")) return tag;
+        if (Character.isLowerCase(tag.charAt(0))) return "android.view.View";
         switch (tag) {
             case "include": case "View": case "ViewStub": case "SurfaceView": case "TextureView": return "android.view." + (tag.equals("include") ? "View" : tag);
             case "WebView": return "android.webkit.WebView";
