@@ -43,9 +43,9 @@ data class PublicWelfare(
 
     // 1 when the entry has attached files, 0 for text only
     override fun getItemType(): Int {
-        // A null fileUrls throws NullPointerException here. The result is also stored in itemType,
+        // A null fileUrls counts as text only. The result is also stored in itemType,
         // so it is what gets written to the parcel.
-        itemType = if ((fileUrls?.size ?: throw NullPointerException()) > 0)
+        itemType = if ((fileUrls?.size ?: 0) > 0)
             1
         else
             0
