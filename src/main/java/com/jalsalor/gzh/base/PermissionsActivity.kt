@@ -21,12 +21,13 @@ abstract class PermissionsActivity : BaseActivity(), PermissionsResultListener {
     }
 
     fun showPermissionDialog() {
-        // Each call builds a new dialog that cannot be cancelled, and clicking confirm re-runs the
-        // check without dismissing it.
+        // Each call builds a new dialog that cannot be cancelled, and clicking confirm dismisses it
+        // and re-runs the check.
         permissionDialog = BaseDialog.Builder(this)
                 .setMessage_2("为了正常使用\"点到\",请同意相关的权限申请")
                 .setPositiveButton("确认", object : View.OnClickListener {
                     override fun onClick(view: View) {
+                        permissionDialog?.dismiss()
                         PermissionsUtils.checkPermission(this@PermissionsActivity, this@PermissionsActivity)
                     }
                 }).setCancelable_2(false).build()
