@@ -55,6 +55,7 @@ abstract class PermissionsSplashActivity : AppCompatActivity(), PermissionsResul
 
         // 9002: returning from the app's system settings page
         if (requestCode == 9002) {
+            permissionResDialog?.dismiss()
             // A true result shows the permission dialog again, and false is treated as passed.
             if (PermissionsUtils.checkPermission(this)) {
                 showPermissionsDialog()
@@ -90,6 +91,7 @@ abstract class PermissionsSplashActivity : AppCompatActivity(), PermissionsResul
      * settings page and returns with code 9002 without dismissing this dialog.
      */
     fun showPermissionResDialog() {
+        permissionResDialog?.dismiss()
         permissionResDialog = BaseDialog.Builder(this)
                 .setMessage_2("禁用相关权限\"点到\",将无法使用")
                 .setPositiveButton("确认", object : View.OnClickListener {
