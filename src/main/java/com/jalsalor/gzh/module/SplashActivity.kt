@@ -120,6 +120,11 @@ class SplashActivity : PermissionsSplashActivity(), CancelAdapt {
         }
     }
 
+    override fun onDestroy() {
+        cancelTimer()
+        super.onDestroy()
+    }
+
     private fun cancelTimer() {
         countDownTimer?.let {
             it.cancel()

@@ -13,6 +13,7 @@ import com.jalsalor.gzh.AppHost;
 import com.jalsalor.gzh.R;
 import com.jalsalor.gzh.core.storage.KVConstants;
 import com.jalsalor.gzh.core.storage.Preference;
+import com.jalsalor.gzh.module.SplashActivity;
 import com.jalsalor.gzh.standin.StandInServer;
 
 import java.time.Duration;
@@ -41,6 +42,19 @@ public class StartAndLoginTest {
         AppHost.click(guide.getWindow().getDecorView(), "立即体验");
         assertTrue(guide.isFinishing());
         assertEquals("AccountActivity", AppHost.next(guide).getClass().getSimpleName());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsCountdownEndsOpensNothing() throws Exception {
+        org.robolectric.android.controller.ActivityController<SplashActivity> controller = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity splash = controller.get();
+        AppHost.click(AppHost.dialog().getWindow().getDecorView(), "确认");
+        AppHost.answerPermissions(splash, true);
+        AppHost.advance(Duration.ofSeconds(1));
+        splash.finish();
+        controller.pause().stop().destroy();
+        AppHost.advance(Duration.ofSeconds(3));
+        assertEquals(null, AppHost.next(splash));
     }
 
     @Test
