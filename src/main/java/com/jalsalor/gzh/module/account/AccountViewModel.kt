@@ -238,7 +238,7 @@ class AccountViewModel : BaseViewModel() {
                     snackBarRes.onNext(R.string.account_verify_code_success)
                 },
                 {
-                    verifyEnabled.set(true)
+                    cancelTimer()
                     if (it is AVException)
                         LogUtil.e("获取验证码", it.toString() + "," + it.code)
                 }
@@ -247,6 +247,7 @@ class AccountViewModel : BaseViewModel() {
     }
 
     private fun startTimer() {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer((1000 * increaseTime).toLong(), 1000) {
             override fun onFinish() {
                 cancelTimer()
@@ -267,6 +268,12 @@ class AccountViewModel : BaseViewModel() {
         }
         verifyTimer.set(false)
         verifyEnabled.set(true)
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     private fun checkPhoneAndVerify() {
