@@ -289,7 +289,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 verifyTimer.set(true)
                 snackBarRes.onNext(R.string.account_verify_code_success)
             }, { e ->
-                verifyEnabled.set(true)
+                cancelTimer()
                 if (e is AVException) {
                     LogUtil.e("获取验证码", e.toString() + "," + e.code)
                 }
@@ -323,6 +323,12 @@ class BindPhoneViewModel : BaseViewModel() {
         }
         verifyTimer.set(false)
         verifyEnabled.set(true)
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     private fun checkPhoneAndVerify() {
