@@ -58,6 +58,10 @@ class MyBalanceDetailViewModel : BaseViewModel() {
     fun loadMore() {
         if (isRefrshing) return
         if (isMore) {
+            if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
+                enableLoadMore.value = isMore
+                return
+            }
             page++
             getData()
         } else {
@@ -69,6 +73,7 @@ class MyBalanceDetailViewModel : BaseViewModel() {
     private fun getData() {
         // With no network, no request is made and no LiveData changes.
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
+            isRefrshing = false
             return
         }
         val model = UserModel()
@@ -99,7 +104,7 @@ class MyBalanceDetailViewModel : BaseViewModel() {
                 }
                 enableLoadMore.value = isMore
                 // Holds only this page's rows, not the whole list.
-                records = it.data.records as ArrayList<MoneyRecord>
+                records = (it.data.records ?: arrayListOf<MoneyRecord>()) as ArrayList<MoneyRecord>
                 if (it.data.records.isNullOrEmpty()) {
                     isRefrshing = false
 
@@ -122,11 +127,16 @@ class MyBalanceDetailViewModel : BaseViewModel() {
                     loadMoreData.value = records
                 }
             }, Consumer<Throwable> {
-                // Any failure shows the empty view. A NetError shows its own message; other errors
-                // show a generic one.
+                // A first-page failure shows the empty view; a later page is rolled back. A NetError
+                // shows its own message; other errors show a generic one.
                 isRefrshing = false
 
-                showEmpty.set(true)
+                if (page > 0) {
+                    page--
+                    enableLoadMore.value = isMore
+                } else {
+                    showEmpty.set(true)
+                }
                 LogUtil.e("onion", "error==" + it.printStackTrace())
                 if (it is NetError) {
                     snackBarRes.onNext(it.message!!)
