@@ -62,9 +62,14 @@ class MyBalanceTrusteeshipViewModel : BaseViewModel() {
     }
 
     private fun getData() {
-        // With no network only a message is shown, and no request is made.
+        // With no network a message is shown, no request is made, and a load-more page is rolled back.
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page > 0) {
+                page--
+                enableLoadMore.value = isMore
+            }
             return
         }
         val model = UserModel()
@@ -88,7 +93,7 @@ class MyBalanceTrusteeshipViewModel : BaseViewModel() {
 
                     //加载更多前先判断是否有加载更多
                     enableLoadMore.value = isMore
-                    records = put.data as ArrayList<MoneyRecord>
+                    records = if (put.data == null) ArrayList() else put.data as ArrayList<MoneyRecord>
                     // The empty view shows only when the first page comes back empty.
                     if (put.data == null || put.data!!.isEmpty()) {
                         isRefrshing = false
@@ -108,8 +113,13 @@ class MyBalanceTrusteeshipViewModel : BaseViewModel() {
 
                 }, {
                     isRefrshing = false
-                    // Any failure shows the empty view, whichever page was being loaded.
-                    showEmpty.set(true)
+                    // A failure on the first page shows the empty view; a later page is rolled back.
+                    if (page > 0) {
+                        page--
+                        enableLoadMore.value = isMore
+                    } else {
+                        showEmpty.set(true)
+                    }
                     LogUtil.e("onion", "error==" + it.printStackTrace())
                     if (it is NetError) {
                         snackBarRes.onNext(it.message!!)
