@@ -39,10 +39,10 @@ class ChatFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(this).get(ChatViewModel::class.java)
         binding?.viewModel = viewModel
 
-        // listView is a field, so every call to onViewCreated appends another conversation list
-        // page.
+        // listView is a field, so it is cleared before the conversation list page is added.
+        listView.clear()
         listView.add(LCIMConversationListFragment.newInstance())
-        val fm = activity?.supportFragmentManager
+        val fm = childFragmentManager
         // Throws if the fragment is not attached to an activity.
         mAdapter = MyAdapter(listView, fm!!)
         // The one page is kept alive, along with one neighbour on each side.
