@@ -48,6 +48,7 @@ class ChatGroupCityViewModel : BaseViewModel() {
         map["user_token"] = userExtend.objectId
         val s = chatmodel.cityChatList(map)
                 .subscribe({ t_city: BaseOutPut<ArrayList<ChatCity>> ->
+                    showEmpty.set(false)
                     chatCitys = t_city.data as ArrayList<ChatCity>
                     refreshData.value = chatCitys
                 }, { t: Throwable ->
