@@ -68,10 +68,12 @@ class ChatHistoryFragmentViewModel: BaseViewModel() {
     }
 
     private fun getData(){
-        // Without a network no request is made, so no observer fires and isRefrshing keeps its
-        // value.
+        // Without a network no request is made, so isRefrshing is cleared here and the page is
+        // restored or the refresh stopped.
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())){
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page > 0) page-- else stopRefresh.value = null
             return
         }
      var userChatList = ChatModel().userChatList(HashMap<String, Any>().apply
@@ -85,24 +87,24 @@ class ChatHistoryFragmentViewModel: BaseViewModel() {
                 // An empty page, or a first page under 30 items, ends paging. For example, 12
                 // items on page 0 stops it.
                 if(it.data.isNullOrEmpty()||(page==0&&it.data.size<30)){
-                    LogUtil.e("success", "isMore = false"+it.data.size)
+                    LogUtil.e("success", "isMore = false"+it.data?.size)
                     isMore=false
                 }
                 enableLoadMore.value = isMore
-                topics= it.data!!
+                topics= it.data ?: arrayListOf()
                 if (topics.isNullOrEmpty()) {
                     isRefrshing=false
                     if(page==0) showEmpty.set(true) else showEmpty.set(false)
                 }else{
                     showEmpty.set(false)
                 }
-                LogUtil.e("success", ","+it.data.size)
+                LogUtil.e("success", ","+it.data?.size)
                 if (page==0) {refreshData.value = topics;stopRefresh.value=null} else loadMoreData.value = topics
             }, Consumer<Throwable>{
-                // An error clears isRefrshing and shows the empty state. NetError messages are
+                // An error clears isRefrshing and, on page 0, shows the empty state. NetError messages are
                 // shown as they are, and other errors get a generic text.
                 isRefrshing = false
-                showEmpty.set(true)
+                if (page > 0) page-- else { showEmpty.set(true); stopRefresh.value = null }
                 if(it is NetError){
                     snackBarRes.onNext(it.message!!)
                 }else{
