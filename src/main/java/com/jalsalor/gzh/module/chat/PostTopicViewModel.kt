@@ -43,6 +43,23 @@ class PostTopicViewModel : BaseViewModel() {
     var userExtend: UserExtend? = UserExtend.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend?
 
     var uploadSize = 0
+    private var uploadFailed = false
+
+    private fun onUploadFailed() {
+        uploadFailed = true
+        uploadSize++
+        checkUploadsDone()
+    }
+
+    private fun checkUploadsDone() {
+        if (uploadSize != uriImageList.size) return
+        if (uploadFailed) {
+            showProgress.set(false)
+            snackBarRes.onNext("服务异常")
+        } else {
+            submitModel()
+        }
+    }
 
     fun uploadFile(path: String?) {
         path?.let {
@@ -53,7 +70,6 @@ class PostTopicViewModel : BaseViewModel() {
             file.saveInBackground().subscribe(object : Observer<AVFile> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(avFile: AVFile) {
-                    showProgress.set(false)
                     LogUtil.e(
                         "PostDemandViewModel",
                         "succeed to upload file. objectId=" + avFile.objectId + ",url = " + avFile.url
@@ -64,19 +80,16 @@ class PostTopicViewModel : BaseViewModel() {
                     fileUrls.add(avFile.url)
                     uploadSize++
                     // post the topic once every selected image has been uploaded
-                    if (uploadSize == uriImageList.size){
-                        submitModel()
-                    }
+                    checkUploadsDone()
 
                 }
 
                 override fun onError(throwable: Throwable) {
                     throwable.printStackTrace()
-                    showProgress.set(false)
+                    onUploadFailed()
                 }
 
                 override fun onComplete() {
-                    showProgress.set(false)
                 }
             })
         }
@@ -104,6 +117,7 @@ class PostTopicViewModel : BaseViewModel() {
         // images only.
         uploadSize = 0
         fileUrls.clear()
+        uploadFailed = false
         compressFile()
     }
 
@@ -175,8 +189,10 @@ class PostTopicViewModel : BaseViewModel() {
                     override fun onCompressStart() {}
 
                     override fun onCompressFinish(success: Boolean, file: File?) {
-                        if (success) {
-                            uploadFile(file?.absolutePath)
+                        if (success && file != null) {
+                            uploadFile(file.absolutePath)
+                        } else {
+                            onUploadFailed()
                         }
                     }
                 })
