@@ -182,6 +182,8 @@ class TopicDetailViewModel : BaseViewModel() {
 
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             BaseViewModel.Companion.snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page > 0) page--
             return
         }
 
@@ -205,13 +207,13 @@ class TopicDetailViewModel : BaseViewModel() {
                     // A short first page (fewer than pageSize items) ends paging; on later pages
                     // only an empty result sets isMore to false.
                     if (t.data.isNullOrEmpty() || (page == 0 && t.data.size < pageSize)) {
-                        LogUtil.e("success", "isMore = false" + t.data.size)
+                        LogUtil.e("success", "isMore = false" + t.data?.size)
                         isMore = false
                     }
                     enableLoadMore.value = isMore
                     // The list is replaced by the page just fetched, not appended, so loadMoreData
                     // observers receive only the new page.
-                    topicComments = t.data as ArrayList<TopicComment>
+                    topicComments = (t.data ?: arrayListOf<TopicComment>()) as ArrayList<TopicComment>
                     if (t.data == null || t.data.isNullOrEmpty()) {
                         isRefrshing = false
                         if (page == 0) {//没内容
@@ -222,7 +224,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     } else {
                         showEmpty.set(false)
                     }
-                    LogUtil.e("success", "," + t.data.size)
+                    LogUtil.e("success", "," + t.data?.size)
                     // Page 0 replaces the list; any higher page is appended by the observer of
                     // loadMoreData.
                     if (page == 0) {
@@ -233,6 +235,7 @@ class TopicDetailViewModel : BaseViewModel() {
                         loadMoreData.value = topicComments
                     }
                 }, { e ->
+                    if (page > 0) page--
                     isRefrshing = false
                     // Any failure shows the empty state, even if earlier pages are still
                     // displayed.
