@@ -63,6 +63,12 @@ class TopicViewModel : BaseViewModel() {
     private fun getData() {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page == 0) {
+                stopRefresh.value = null
+            } else {
+                page--
+            }
             return
         }
         val model = TopicModel()
@@ -79,12 +85,12 @@ class TopicViewModel : BaseViewModel() {
             // A first page with fewer than 30 items ends paging. After page 0, only an empty page
             // ends it.
             if (put.data.isNullOrEmpty()||page == 0&&put.data.size<30) {
-                LogUtil.e("success", "isMore = false"+put.data.size)
+                LogUtil.e("success", "isMore = false"+put.data?.size)
                 isMore = false
             }
             enableLoadMore.value = isMore
             // This replaces the list with the latest page rather than appending to it.
-            this.topics = put.data as ArrayList<Topic>
+            this.topics = (put.data ?: arrayListOf<Topic>()) as ArrayList<Topic>
             if (put.data.isNullOrEmpty()) {
                 isRefrshing = false
                 // The empty state shows only when the first page is empty; an empty later page
@@ -97,7 +103,7 @@ class TopicViewModel : BaseViewModel() {
             }else{
                 showEmpty.set(false)
             }
-            LogUtil.e("success","${ ","+put.data.size}")
+            LogUtil.e("success","${ ","+put.data?.size}")
             // Page 0 also signals stopRefresh to end the pull-to-refresh indicator.
             if (page == 0) {
                 refreshData.value = topics
@@ -107,7 +113,12 @@ class TopicViewModel : BaseViewModel() {
             }
         }, { e ->
             isRefrshing = false
-            showEmpty.set(true)
+            if (page > 0) {
+                page--
+            } else {
+                showEmpty.set(true)
+                stopRefresh.value = null
+            }
             if (e is NetError) {
                 val error : NetError = e
                 snackBarRes.onNext(error.message!!)
