@@ -28,6 +28,7 @@ public class LocationClient {
     public LocationClient(Context context) {}
 
     public void registerLocationListener(BDAbstractLocationListener listener) { listeners.add(listener); }
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) { listeners.remove(listener); }
     public LocationClientOption getLocOption() { return option; }
     public void setLocOption(LocationClientOption option) { this.option = option; }
 

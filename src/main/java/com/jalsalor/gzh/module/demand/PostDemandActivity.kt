@@ -219,6 +219,12 @@ class PostDemandActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mLocationClient?.unRegisterLocationListener(myListener)
+        mLocationClient?.stop()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results that are not RESULT_OK are ignored, so cancelling a picker leaves the form
