@@ -59,9 +59,8 @@ class PostApplyActivity : BaseActivity(), ItemAgreeClick {
     override fun onResume() {
         super.onResume()
         // Read on every resume, so the applicant list reloads each time the screen returns to the
-        // foreground. A launch with only the "demand" extra leaves this null, and nothing is
-        // loaded here.
-        demandId = intent?.getStringExtra("demandId")
+        // foreground. A launch with only the "demand" extra takes the id from that demand.
+        demandId = intent?.getStringExtra("demandId") ?: (intent?.extras?.get("demand") as? Demand)?.objectId
         demandId?.let { viewModel.getApplyer(it) }
 
     }
