@@ -26,7 +26,6 @@ class SelectCityViewModel : BaseViewModel() {
 
     init {
         // Rebuild the local city table from the server list
-        CityManagerUtil.deleteAll()
 
         val query2 = AVQuery.getQuery(com.jalsalor.gzh.model.City::class.java)
         // Sorting by area_id makes the 1000-row cap below keep the same rows on every load. Rows
@@ -38,8 +37,11 @@ class SelectCityViewModel : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Runs on the main thread, because handleCitys sets LiveData values directly.
+                    CityManagerUtil.deleteAll()
                     handleCitys(it)
                 }) {
+                    LogUtil.e("onion", "city list load failed: ${it.message}")
+                    snackBarRes.onNext("获取数据失败")
                 }
         )
     }
