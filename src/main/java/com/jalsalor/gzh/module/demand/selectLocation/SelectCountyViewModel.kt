@@ -26,6 +26,8 @@ class SelectCountyViewModel : BaseViewModel() {
                     // Set on the main thread through the observeOn above.
                     dataFinish.value= it as ArrayList<County>
                 }, {
+                    dataFinish.value = ArrayList()
+                    snackBarRes.onNext("获取数据失败")
                 })
         )
     }
