@@ -42,6 +42,13 @@ class HomeViewModel : BaseViewModel() {
     private fun getData() {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page == 0) {
+                stopRefresh.value = null
+            } else {
+                page--
+                enableLoadMore.value = isMore
+            }
             return
         }
         val model = DemandModel()
@@ -89,7 +96,13 @@ class HomeViewModel : BaseViewModel() {
         }, {
             // Clearing the flag here lets loadMore run again after a failure.
             isRefrshing = false
-            showEmpty.set(true)
+            if (page == 0) {
+                stopRefresh.value = null
+                showEmpty.set(true)
+            } else {
+                page--
+                enableLoadMore.value = isMore
+            }
             if (it is NetError) {
                 snackBarRes.onNext(it.message!!)
             } else {
