@@ -63,7 +63,6 @@ class MainViewModel : BaseViewModel() {
             },
             Consumer {
                 LogUtil.e("MainViewModel", "$it")
-                logCash()
 
             })
 
@@ -79,7 +78,7 @@ class MainViewModel : BaseViewModel() {
         }
         val query = AVQuery<Config>("Config")
         query.findInBackground().observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
-            val config = it[0]
+            val config = it.firstOrNull() ?: return@Consumer
             if (config.isLoginCash) {
                 LogUtil.e("MainViewModel", "在登录送钱活动中")
                 getTodayCash(1)
@@ -88,7 +87,6 @@ class MainViewModel : BaseViewModel() {
             }
         }, Consumer {
             LogUtil.e("MainViewModel", "checkAction=>$it")
-            checkAction()
         })
 
 
@@ -141,7 +139,7 @@ class MainViewModel : BaseViewModel() {
 
             }
         }, io.reactivex.functions.Consumer {
-            getTodayCash(index)
+            LogUtil.e("MainViewModel", "getTodayCash=>$it")
         })
     }
 
@@ -164,7 +162,6 @@ class MainViewModel : BaseViewModel() {
             }
         }, Consumer {
             LogUtil.e("MainViewModel", "updateExtend=>$it")
-            updateExtend(cash)
         })
     }
 
@@ -211,6 +208,8 @@ class MainViewModel : BaseViewModel() {
                 invitationAct.value = null
                 couponLogin()
             }
+        }, Consumer {
+            LogUtil.e("MainViewModel", "configFind=>$it")
         })
         addDisposable(disposable)
     }
@@ -224,6 +223,8 @@ class MainViewModel : BaseViewModel() {
         val param = HashMap<String, Any>()
         userExtend?.objectId?.let { param["user_token"] = it }
         val disposable = userModel.configLogin(param).subscribe(Consumer {
+        }, Consumer {
+            LogUtil.e("MainViewModel", "couponLogin=>$it")
         })
         addDisposable(disposable)
     }
