@@ -104,7 +104,7 @@ class ProfileViewModel : BaseViewModel() {
                     balanceField.set(String.format("%.2f元", result.data.balance!!.toFloat() / 100.0))
                     // Caches the new balance, name and avatar for later reads from Preference.
                     Preference.saveInt(KVConstants.BALANCE_KEY, result.data.balance!!)
-                    Preference.saveString(KVConstants.SHOWNAME_KEY, result.data.showName!!)
+                    Preference.saveString(KVConstants.SHOWNAME_KEY, result.data.showName.orEmpty())
                     Preference.saveString(KVConstants.SHOWHEADIMAGE_KEY, result.data.headImgUrl!!)
                     scoreField.set(String.format("%d", result.data.score))
                     headImage.set(result.data.headImgUrl)
