@@ -118,7 +118,7 @@ class QuickPublishFragment : BaseFragment() {
         /**
          * 发布成功
          */
-        homeViewModel.onBack.observe(this, Observer {
+        homeViewModel.onBack.observe(viewLifecycleOwner, Observer {
             // Clearing the input after a successful publish keeps the same text from being sent
             // again.
             requireView().findViewById<EditText>(R.id.et_demand_detail).setText("")
@@ -141,7 +141,7 @@ class QuickPublishFragment : BaseFragment() {
         })
         // The text is read back from preferences rather than from the event value, so it shows
         // whatever city and county were last saved.
-        homeViewModel.refreshLocation.observe(this, Observer {
+        homeViewModel.refreshLocation.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.txtLocation).text =
                 Preference.getString(KVConstants.CITY) + Preference.getString(KVConstants.COUNTY)
         })
@@ -170,6 +170,7 @@ class QuickPublishFragment : BaseFragment() {
         // The same number is passed as the text to match, so it can be drawn in the red colour
         // inside the formatted tip.
         fragmentHomeBinding?.tvTime?.text=homeViewModel.matcherSearchText(Color.parseColor("#FFFF5B4C"),String.format(getString(R.string.string_tip2),textHour), textHour.toString())
+        urlList.clear()
         urlList.add(R.mipmap.banner1)
         urlList.add(R.mipmap.banner2)
         urlList.add(R.mipmap.banner3)
@@ -186,6 +187,12 @@ class QuickPublishFragment : BaseFragment() {
             WeatherActivity.startAction(activity!!)
 
         }
+    }
+
+    override fun onDestroyView() {
+        mLocationClient?.unRegisterLocationListener(myListener)
+        mLocationClient?.stop()
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -234,7 +241,7 @@ class QuickPublishFragment : BaseFragment() {
             Preference.saveString(KVConstants.CITY, city)
             Preference.saveString(KVConstants.COUNTY, district)
             homeViewModel.updateUSerExtendModel(city)
-            requireView().findViewById<TextView>(R.id.txtLocation).text = city + district
+            view?.findViewById<TextView>(R.id.txtLocation)?.text = city + district
             homeViewModel.setLocation(city, district, street)
             // Stopping after the first callback makes locating one-shot per start.
             mLocationClient?.stop()
