@@ -190,6 +190,7 @@ class QuickPublishViewModel : BaseViewModel() {
 
     fun submitModel() {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
+            showProgress.set(false)
             snackBarRes.onNext("请检查网络设置！")
             return
         }
@@ -315,6 +316,8 @@ class QuickPublishViewModel : BaseViewModel() {
                         // not hide it again.
                         isshowAct.set(true)
                     }
+                }, { t ->
+                    t.printStackTrace()
                 })
         addDisposable(disposable)
     }
@@ -337,6 +340,8 @@ class QuickPublishViewModel : BaseViewModel() {
                             weatherDesc.set("${realtime.temperature}°C   ${realtime.info}   空气指数:${realtime.aqi}   风向:${realtime.direct}${realtime.power}   湿度:${realtime.humidity}%")
                         }
                     }
+                }, { t ->
+                    t.printStackTrace()
                 })
 
         addDisposable(disposable)
