@@ -33,7 +33,7 @@ class ChatGroupCitysViewModel : BaseViewModel() {
     }
 
     fun freshData() {
-        squares.clear()
+        squares = arrayListOf()
         // Load-more stays off while page 0 reloads; the next response sets it back to true.
         canLoadMore.value = false
         page = 0;
@@ -85,7 +85,12 @@ class ChatGroupCitysViewModel : BaseViewModel() {
                     }
 
 
-                }, Consumer { throwable -> })
+                }, Consumer { throwable ->
+                    LogUtil.e("error", "${throwable.message}")
+                    snackBarRes.onNext("获取数据失败")
+                    canLoadMore.value = true
+                    stopRefresh.value = null
+                })
 
         addDisposable(disposable)
     }
