@@ -114,17 +114,17 @@ class MessageFragment : BaseFragment(),BaseQuickAdapter.RequestLoadMoreListener 
 
 
     private fun initOberver() {
-        messageViewModel.refreshData.observe(this,  Observer<ArrayList<Message>> { t -> 
+        messageViewModel.refreshData.observe(viewLifecycleOwner,  Observer<ArrayList<Message>> { t -> 
             adapter.setNewData(t)
          })
 
-        messageViewModel.loadMoreData.observe(this,  Observer<ArrayList<Message>> { t ->
+        messageViewModel.loadMoreData.observe(viewLifecycleOwner,  Observer<ArrayList<Message>> { t ->
             adapter.addData(t)
          })
 
         // True ends the current load-more spinner; false turns load-more off until canLoadMore
         // turns it back on.
-        messageViewModel.enableLoadMore.observe(this,  Observer<Boolean> { t ->
+        messageViewModel.enableLoadMore.observe(viewLifecycleOwner,  Observer<Boolean> { t ->
             if (t!!) {
                 adapter.loadMoreComplete()
             } else {
@@ -135,13 +135,13 @@ class MessageFragment : BaseFragment(),BaseQuickAdapter.RequestLoadMoreListener 
 
         // Turns load-more on or off directly, so a false value blocks scrolling loads while data
         // is reloaded.
-        messageViewModel.canLoadMore.observe(this,  Observer<Boolean> { t ->
+        messageViewModel.canLoadMore.observe(viewLifecycleOwner,  Observer<Boolean> { t ->
             adapter.setEnableLoadMore(t!!)
          })
 
         // The value is always null; only the emission matters, and it ends the pull-to-refresh
         // spinner.
-        messageViewModel.stopRefresh.observe(this,  Observer<Void> { t ->
+        messageViewModel.stopRefresh.observe(viewLifecycleOwner,  Observer<Void> { t ->
             fragmentMessageBinding?.swipeLayout?.isRefreshing = false
          })
     }
