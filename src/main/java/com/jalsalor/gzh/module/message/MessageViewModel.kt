@@ -43,7 +43,7 @@ class MessageViewModel : BaseViewModel() {
      * Restarts paging from page 0; the result then goes to refreshData rather than loadMoreData.
      */
     fun freshData() {
-        messages.clear()
+        messages = arrayListOf()
         canLoadMore.value = false
         page = 0
         getData()
@@ -53,6 +53,8 @@ class MessageViewModel : BaseViewModel() {
 
         if(!NetWorkUtils.isNetworkAvailable(Utils.getContext())){
             snackBarRes.onNext("请检查网络设置！")
+            stopLoading()
+            if (page > 0) page--
             return
         }
 
@@ -66,13 +68,13 @@ class MessageViewModel : BaseViewModel() {
                 // one extra request.
                 isMore = true
                 if (it.data == null || it.data.isEmpty()) {
-                    LogUtil.e("success", "isMore = false${it.data.size}")
+                    LogUtil.e("success", "isMore = false${it.data?.size}")
                     isMore = false
                 }
                 enableLoadMore.value = isMore
                 // Replaced by this page alone, not appended; observers receive each page's list on
                 // its own.
-                messages = it.data
+                messages = it.data ?: arrayListOf()
                 // The first page always starts with a type 2 welcome entry, which the adapter
                 // labels as "点到小秘书".
                 if(page == 0) {
@@ -81,12 +83,12 @@ class MessageViewModel : BaseViewModel() {
                         content = "欢迎您加入点到生活的大家庭，在下注册后，请在我的【个人资料】服务技能里选择您能为大家提供的服务，最多可设置三项，保存后就可以等待接单了。如果您需要别的人员为您服"
                     })
                 }
-                if(page == 0 && (it.data == null || it.data.isEmpty())){
+                if(page == 0 && !isMore){
                     showEmpty.set(true)
                 } else {
                     showEmpty.set(false)
                 }
-                LogUtil.e("success", "," + it.data.size)
+                LogUtil.e("success", "," + it.data?.size)
                 if (page == 0) {
                     refreshData.value = messages
                     // A null value only signals that the refresh finished; it is sent for page 0
@@ -103,6 +105,8 @@ class MessageViewModel : BaseViewModel() {
                 } else {
                     snackBarRes.onNext("服务异常")
                 }
+                stopLoading()
+                if (page > 0) page--
             }, {
                 LogUtil.e("onion", "complete")
             })
@@ -120,6 +124,12 @@ class MessageViewModel : BaseViewModel() {
         } else {
             enableLoadMore.value = isMore
         }
+    }
+
+    private fun stopLoading() {
+        canLoadMore.value = true
+        enableLoadMore.value = isMore
+        if (page == 0) stopRefresh.value = null
     }
 
 }
