@@ -139,7 +139,7 @@ class MessageDetailViewModel : BaseViewModel() {
             }
         }) {
             snackBarRes.onNext("网络异常，请稍后再试")
-        }
+        }.let { addDisposable(it) }
 
     }
 
