@@ -79,16 +79,16 @@ class MyTopicFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener
     }
 
     private fun initOberver() {
-        viewModel.refreshData?.observe(this, Observer {
+        viewModel.refreshData?.observe(viewLifecycleOwner, Observer {
             // A first-page result replaces the whole list.
             adapter.setNewData(it)
 
         })
-        viewModel.loadMoreData?.observe(this, Observer {
+        viewModel.loadMoreData?.observe(viewLifecycleOwner, Observer {
             // A later page is appended after the existing items.
             adapter.addData(it!!)
         })
-        viewModel.enableLoadMore?.observe(this, Observer {
+        viewModel.enableLoadMore?.observe(viewLifecycleOwner, Observer {
             // True only ends the current load-more spinner. False turns load-more off until
             // canLoadMore enables it again.
             if (it!!) {
@@ -97,10 +97,10 @@ class MyTopicFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener
                 adapter.setEnableLoadMore(false)
             }
         })
-        viewModel.canLoadMore?.observe(this, Observer {
+        viewModel.canLoadMore?.observe(viewLifecycleOwner, Observer {
             adapter.setEnableLoadMore(it!!)
         })
-        viewModel.stopRefresh?.observe(this, Observer {
+        viewModel.stopRefresh?.observe(viewLifecycleOwner, Observer {
             binding?.swipeLayout?.isRefreshing = false
         })
     }
