@@ -63,9 +63,13 @@ class MyTopicViewModel : BaseViewModel() {
     }
 
     private fun getData() {
-        // With no network no request is made; only the message is shown.
+        // With no network no request is made; the message is shown and the refresh state is cleared.
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page == 0) {
+                stopRefresh.value = null
+            }
             return
         }
 
@@ -79,14 +83,14 @@ class MyTopicViewModel : BaseViewModel() {
             // A short first page means everything fit. For example, page 0 with 12 topics sets
             // isMore to false. Later pages stop only when empty.
             if (it.data.isNullOrEmpty() || (page == 0 && it.data.size < 30)) {
-                LogUtil.e("success", "isMore = false" + it.data.size)
+                LogUtil.e("success", "isMore = false" + it.data?.size)
                 isMore = false
             }
 
             enableLoadMore.value = isMore
 
             // Holds only the latest page, not the accumulated list.
-            topics = it.data
+            topics = it.data ?: arrayListOf()
 
             if (it.data.isNullOrEmpty()) {
                 isRefrshing = false
@@ -99,7 +103,7 @@ class MyTopicViewModel : BaseViewModel() {
                 showEmpty.set(false)
             }
 
-            LogUtil.e("success", "," + it.data.size)
+            LogUtil.e("success", "," + it.data?.size)
 
             // Page 0 replaces the list and stops the swipe spinner. Other pages append.
             if (page == 0) {
@@ -110,7 +114,13 @@ class MyTopicViewModel : BaseViewModel() {
             }
         }, Consumer<Throwable> {
             isRefrshing = false
-            showEmpty.set(true)
+            if (page == 0) {
+                stopRefresh.value = null
+                showEmpty.set(true)
+            } else {
+                page--
+                enableLoadMore.value = isMore
+            }
             if (it is NetError) {
                 snackBarRes.onNext(it.message!!)
             } else {
