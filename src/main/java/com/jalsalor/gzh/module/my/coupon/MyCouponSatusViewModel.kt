@@ -65,6 +65,13 @@ class MyCouponSatusViewModel : BaseViewModel() {
     private fun getData(status:Int) {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page == 0)
+                stopRefresh.value = null
+            else {
+                page--
+                enableLoadMore.value = isMore
+            }
             return
         }
         val model=UserModel()
@@ -83,14 +90,14 @@ class MyCouponSatusViewModel : BaseViewModel() {
                             // items. For example, 12 items on page 0 means there is no page 1. A
                             // short later page keeps paging on until an empty page comes back.
                             if(put.data==null || put.data.isEmpty() || page==0 && put.data.size<30) {
-                                    LogUtil.e("success","isMore = false"+put.data!!.size)
+                                    LogUtil.e("success","isMore = false"+put.data?.size)
                                     isMore=false
 
 
                             }
                             enableLoadMore.value=isMore
                             // Holds only the latest page, not every row loaded so far.
-                            messages = put.data as ArrayList<Coupon>
+                            messages = if (put.data == null) ArrayList() else put.data as ArrayList<Coupon>
 
                             if(put.data==null  || put.data!!.isEmpty()){
                                 isRefrshing=false
@@ -103,7 +110,7 @@ class MyCouponSatusViewModel : BaseViewModel() {
 
                             }else
                                 showEmpty.set(false)
-                            LogUtil.e("success","," + put.data!!.size)
+                            LogUtil.e("success","," + put.data?.size)
                             // A page-0 result replaces the list and stops the spinner. Later pages
                             // are appended.
                             if (page == 0) {
@@ -117,8 +124,14 @@ class MyCouponSatusViewModel : BaseViewModel() {
                         },
                         { e ->
                             isRefrshing = false
-                            // Any failure shows the empty view, even if rows were already loaded.
-                            showEmpty.set(true)
+                            // Only a page-0 failure shows the empty view; a later page is rolled back.
+                            if (page == 0) {
+                                stopRefresh.value = null
+                                showEmpty.set(true)
+                            } else {
+                                page--
+                                enableLoadMore.value = isMore
+                            }
                             if (e is NetError) {
                                 snackBarRes.onNext(e.message!!)
                             } else {
