@@ -95,13 +95,13 @@ class MyOrderApplyFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreLis
     }
 
     private fun initOberver() {
-        homeViewModel.refreshData.observe(this, Observer {
+        homeViewModel.refreshData.observe(viewLifecycleOwner, Observer {
             adapter.setNewData(it)
         })
-        homeViewModel.loadMoreData.observe(this, Observer {
+        homeViewModel.loadMoreData.observe(viewLifecycleOwner, Observer {
             adapter.addData(it)
         })
-        homeViewModel.enableLoadMore.observe(this, Observer {
+        homeViewModel.enableLoadMore.observe(viewLifecycleOwner, Observer {
             // True only ends the current load-more and keeps paging on; false turns paging off
             // until a refresh sets canLoadMore back to true.
             if (it!!) {
@@ -110,11 +110,11 @@ class MyOrderApplyFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreLis
                 adapter.setEnableLoadMore(false)
             }
         })
-        homeViewModel.canLoadMore.observe(this, Observer {
+        homeViewModel.canLoadMore.observe(viewLifecycleOwner, Observer {
             adapter.setEnableLoadMore(it!!)
         })
 
-        homeViewModel.stopRefresh.observe(this, Observer {
+        homeViewModel.stopRefresh.observe(viewLifecycleOwner, Observer {
             fragmentHomeBinding?.swipeLayout?.isRefreshing = false
 
         })
