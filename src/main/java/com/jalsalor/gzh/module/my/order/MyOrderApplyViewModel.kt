@@ -66,6 +66,8 @@ class MyOrderApplyViewModel : BaseViewModel() {
     private fun getData(status: Int) {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (this.page == 0) stopRefresh.value = null else { this.page--; enableLoadMore.value = this.isMore }
             return
         }
 
@@ -82,11 +84,11 @@ class MyOrderApplyViewModel : BaseViewModel() {
             // with 12 rows stops, but page 2 with 12 rows keeps paging until page 3 comes back
             // empty.
             if (it.data==null||it.data!!.isEmpty()||(this.page==0&&it.data!!.size<30)){
-                LogUtil.e("success", "isMore = false" + it.data!!.size)
+                LogUtil.e("success", "isMore = false" + it.data?.size)
                 this.isMore=false
             }
             enableLoadMore.value=this.isMore
-            messages = it.data as ArrayList<Demand>
+            messages = (it.data ?: arrayListOf<Demand>()) as ArrayList<Demand>
             if (it.data == null || it.data!!.isEmpty()) {
                 isRefrshing = false
                 if (this.page == 0)
@@ -97,7 +99,7 @@ class MyOrderApplyViewModel : BaseViewModel() {
                 showEmpty.set(false)
             }
 
-            LogUtil.e("success", ","+it.data!!.size)
+            LogUtil.e("success", ","+it.data?.size)
 
 
 
@@ -113,7 +115,13 @@ class MyOrderApplyViewModel : BaseViewModel() {
 
         }, {
             isRefrshing = false
-            showEmpty.set(true)
+            if (this.page == 0) {
+                stopRefresh.value = null
+                showEmpty.set(true)
+            } else {
+                this.page--
+                enableLoadMore.value = this.isMore
+            }
             if (it is NetError) {
                 snackBarRes.onNext(it.message!!)
             } else {
