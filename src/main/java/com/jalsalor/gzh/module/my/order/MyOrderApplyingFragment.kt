@@ -86,17 +86,17 @@ class MyOrderApplyingFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
     }
 
     private fun initOberver() {
-        homeViewModel.refreshData.observe(this, Observer {
+        homeViewModel.refreshData.observe(viewLifecycleOwner, Observer {
             // Replaces the whole list on a refresh; loadMoreData appends instead.
             adapter.setNewData(it)
         })
 
-        homeViewModel.loadMoreData.observe(this, Observer {
+        homeViewModel.loadMoreData.observe(viewLifecycleOwner, Observer {
             adapter.addData(it)
         })
 
         // True ends the current load-more spinner and keeps paging on; false turns paging off.
-        homeViewModel.enableLoadMore.observe(this, Observer {
+        homeViewModel.enableLoadMore.observe(viewLifecycleOwner, Observer {
             if (it) {
                 adapter.loadMoreComplete()
             } else {
@@ -104,11 +104,11 @@ class MyOrderApplyingFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
             }
         })
 
-        homeViewModel.canLoadMore.observe(this, Observer {
+        homeViewModel.canLoadMore.observe(viewLifecycleOwner, Observer {
             adapter.setEnableLoadMore(it)
         })
 
-        homeViewModel.stopRefresh.observe(this, Observer {
+        homeViewModel.stopRefresh.observe(viewLifecycleOwner, Observer {
             fragmentHomeBinding?.swipeLayout?.isRefreshing = false
         })
     }
