@@ -55,6 +55,8 @@ class MyOrderAdapter(squares: ArrayList<Demand>) :
             date.time = item?.createdAt!!.toLong()
             val format = sdf.format(date)
             helper?.setText(R.id.tv_time, format)
+        } else {
+            helper?.setText(R.id.tv_time, "")
         }
         helper?.setText(R.id.tv_desc, item?.desc)
         helper?.setText(R.id.tv_location, item?.city + item?.county
@@ -75,13 +77,19 @@ class MyOrderAdapter(squares: ArrayList<Demand>) :
             GlobalNetSupplyUtil.startChatActivity(mContext!!, helper?.getView<TextView>(R.id.tv_from)?.text
                     .toString(),item?.userID!!)
         })
-        // Status 1 and 2 only set the label. Any other status hides the status, reply and price
-        // views.
+        // Status 1 and 2 show the status, reply and price views and set the label. Any other
+        // status hides the status, reply and price views.
         when (item?.status) {
             1 -> {//申请中
+                helper?.getView<TextView>(R.id.tv_status)?.visibility = View.VISIBLE
+                helper?.getView<TextView>(R.id.tv_reply)?.visibility = View.VISIBLE
+                helper?.getView<TextView>(R.id.tv_price)?.visibility = View.VISIBLE
                 helper?.setText(R.id.tv_status, " 申请中")
             }
             2 -> {
+                helper?.getView<TextView>(R.id.tv_status)?.visibility = View.VISIBLE
+                helper?.getView<TextView>(R.id.tv_reply)?.visibility = View.VISIBLE
+                helper?.getView<TextView>(R.id.tv_price)?.visibility = View.VISIBLE
                 helper?.setText(R.id.tv_status, "未提交")
             }
             else -> {
