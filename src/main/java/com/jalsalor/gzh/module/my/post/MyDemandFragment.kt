@@ -91,11 +91,11 @@ class MyDemandFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListene
      */
     private fun initOberver(){
         // A refresh replaces the adapter's data, and a later page is appended to it.
-        homeViewModel.refreshData.observe(this, Observer<ArrayList<Demand>> { items -> adapter.setNewData(items)})
-        homeViewModel.loadMoreData.observe(this, Observer<ArrayList<Demand>> { items -> adapter.addData(items) })
+        homeViewModel.refreshData.observe(viewLifecycleOwner, Observer<ArrayList<Demand>> { items -> adapter.setNewData(items)})
+        homeViewModel.loadMoreData.observe(viewLifecycleOwner, Observer<ArrayList<Demand>> { items -> adapter.addData(items) })
         // True means a page loaded and more may follow, so the footer is reset. False turns
         // load-more off.
-        homeViewModel.enableLoadMore.observe(this,Observer<Boolean>{enableLoadMore ->
+        homeViewModel.enableLoadMore.observe(viewLifecycleOwner,Observer<Boolean>{enableLoadMore ->
             if (enableLoadMore) {
                 adapter.loadMoreComplete()
             } else {
@@ -103,9 +103,9 @@ class MyDemandFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListene
             }
         })
         // freshData posts false here, so load-more stays off while page 0 reloads.
-        homeViewModel.canLoadMore.observe(this,Observer<Boolean> { enableLoadMore -> adapter.setEnableLoadMore(enableLoadMore)})
+        homeViewModel.canLoadMore.observe(viewLifecycleOwner,Observer<Boolean> { enableLoadMore -> adapter.setEnableLoadMore(enableLoadMore)})
         // stopRefresh carries no value. Only the emission matters.
-        homeViewModel.stopRefresh.observe(this, Observer<Void> { fragmentHomeBinding?.swipeLayout?.isRefreshing=false })
+        homeViewModel.stopRefresh.observe(viewLifecycleOwner, Observer<Void> { fragmentHomeBinding?.swipeLayout?.isRefreshing=false })
     }
 
     override fun onLoadMoreRequested() {
