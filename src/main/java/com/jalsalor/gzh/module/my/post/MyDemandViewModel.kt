@@ -78,6 +78,8 @@ class MyDemandViewModel() : BaseViewModel() {
 
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page == 0) stopRefresh.value = null else page--
             return
         }
 
@@ -102,12 +104,12 @@ class MyDemandViewModel() : BaseViewModel() {
             // For example, a page 0 response with 12 items (fewer than 30) ends paging at once. On
             // later pages only an empty response ends it.
             if (t.data == null || t.data!!.isEmpty()||(page==0&&t.data!!.size<30)) {
-                LogUtil.e("success", "isMore = false" + t.data!!.size)
+                LogUtil.e("success", "isMore = false" + t.data?.size)
                 isMore = false
             }
             enableLoadMore.value = isMore
             // This holds only this response's batch, not the accumulated list.
-            messages = t.data as ArrayList<Demand>
+            messages = t.data as? ArrayList<Demand> ?: arrayListOf()
             //如果没有新的内容返回，则设置刷新取消
             //第一次返回null即代表没有更新内容，取消刷新请求
             if (t.data == null || t.data!!.isEmpty()) {
@@ -121,7 +123,7 @@ class MyDemandViewModel() : BaseViewModel() {
             } else {
                 showEmpty.set(false)
             }
-            LogUtil.e("success", "," + t.data!!.size)
+            LogUtil.e("success", "," + t.data?.size)
             if (page == 0) {
                 refreshData.value = messages
                 stopRefresh.value = null
@@ -130,7 +132,13 @@ class MyDemandViewModel() : BaseViewModel() {
             }
         }, Consumer { throwable: Throwable ->
             isRefrshing = false
-            showEmpty.set(true)
+            if (page == 0) {
+                showEmpty.set(true)
+                stopRefresh.value = null
+            } else {
+                page--
+                enableLoadMore.value = isMore
+            }
             if (throwable is NetError) {
                 snackBarRes.onNext(throwable.message!!)
             } else {
