@@ -80,33 +80,33 @@ class MyPublicWelfareFragment2 : BaseFragment(), BaseQuickAdapter.RequestLoadMor
     }
 
     private fun initOberver() {
-        viewModel.refreshData.observe(this, Observer { list->
+        viewModel.refreshData.observe(viewLifecycleOwner, Observer { list->
             adapter.setNewData(list)
         })
-        viewModel.loadMoreData.observe(this, Observer { list->
+        viewModel.loadMoreData.observe(viewLifecycleOwner, Observer { list->
             adapter.addData(list)
         })
         // True means the page finished loading and more may follow; false turns load-more off.
-        viewModel.enableLoadMore.observe(this, Observer { canLoadMore->
+        viewModel.enableLoadMore.observe(viewLifecycleOwner, Observer { canLoadMore->
             if (canLoadMore) {
                 adapter.loadMoreComplete()
             } else {
                 adapter.setEnableLoadMore(false)
             }
         })
-        viewModel.canLoadMore.observe(this, Observer {
+        viewModel.canLoadMore.observe(viewLifecycleOwner, Observer {
             adapter.setEnableLoadMore(it)
         })
         // Any emission hides the spinner, whatever its value.
-        viewModel.stopRefresh.observe(this, Observer {
+        viewModel.stopRefresh.observe(viewLifecycleOwner, Observer {
             binding?.swipeLayout?.isRefreshing = false
         })
     }
     override fun onLoadMoreRequested() {
         viewModel.loadMore()
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
     fun onEvent(event: RefreshPublicWelfareEvent) {
