@@ -63,6 +63,8 @@ class MyPublicWelfareViewModel(): BaseViewModel() {
     fun getData(){
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page == 0) stopRefresh.value = null else page--
             return
         }
         val userModel = UserModel()
@@ -77,11 +79,11 @@ class MyPublicWelfareViewModel(): BaseViewModel() {
                     // fewer than pageSize items. For example, a first page of 12 items (under 30)
                     // ends paging.
                     if ((it.data == null || it.data!!.isEmpty()) || (page == 0 && it.data!!.size < pageSize)) {
-                        LogUtil.e("success", "isMore = false" + it.data!!.size)
+                        LogUtil.e("success", "isMore = false" + it.data?.size)
                         isMore = false
                     }
                     enableLoadMore.value = isMore
-                    squares = it.data as ArrayList<PublicWelfare>
+                    squares = (it.data ?: ArrayList<PublicWelfare>()) as ArrayList<PublicWelfare>
                     if (it.data == null || it.data!!.isEmpty()) {
                         isRefrshing = false
                         // The empty view shows only for an empty first page. An empty later page
@@ -90,7 +92,7 @@ class MyPublicWelfareViewModel(): BaseViewModel() {
                     } else {
                         showEmpty.set(false)
                     }
-                    LogUtil.e("success", "," + it.data!!.size)
+                    LogUtil.e("success", "," + it.data?.size)
                     // Page 0 replaces the list and stops the refresh spinner. Later pages are
                     // appended.
                     if (page == 0) {
@@ -102,7 +104,10 @@ class MyPublicWelfareViewModel(): BaseViewModel() {
                 }, {
                     // Clearing the flag lets load-more run again after a failure.
                     isRefrshing = false
-                    showEmpty.set(true)
+                    if (page == 0) {
+                        showEmpty.set(true)
+                        stopRefresh.value = null
+                    }
                     if(it is NetError){
                         snackBarRes.onNext(it.message!!)
                     }else{
