@@ -81,6 +81,15 @@ class MySquareViewModel : BaseViewModel() {
                 loadMoreData.value = squares
             }
         }, {
+            LogUtil.e("error", "" + it.message)
+            snackBarRes.onNext("获取数据失败")
+            canLoadMore.value = true
+            if (page == 0) {
+                stopRefresh.value = null
+            } else {
+                page--
+            }
+            enableLoadMore.value = isMore
         }))
     }
 
