@@ -67,6 +67,7 @@ public class WxPayUtils extends BasePay {
     }
 
     public void wxPay(String json, PayLinkParam linkParam) {
+        isWxpaying = false;
         JSONObject object = JSON.parseObject(json);
         // A null parse result or any retcode key counts as a server error, and no pay request is
         // sent.
