@@ -29,6 +29,7 @@ class VideoIntroductionActivity : BaseActivity() {
     }
 
     private var mMediaPlayer: MediaPlayer? = null
+    private var mSurface: Surface? = null
     lateinit var viewModel: VideoIntroductionViewModel
 
     @SuppressLint("CheckResult")
@@ -58,6 +59,8 @@ class VideoIntroductionActivity : BaseActivity() {
             it.release()
             mMediaPlayer = null;
         }
+        mSurface?.release()
+        mSurface = null
     }
 
     private fun playVideo(videoPath: String) {
@@ -67,7 +70,8 @@ class VideoIntroductionActivity : BaseActivity() {
                 setDataSource(videoPath)
                 // Frames are drawn onto the TextureView's current SurfaceTexture, so the view must
                 // already be laid out when this runs.
-                setSurface(Surface(binding.textureView.surfaceTexture))
+                mSurface = Surface(binding.textureView.surfaceTexture)
+                setSurface(mSurface)
                 isLooping = true
                 setOnPreparedListener { mp ->
                     mp.start()
@@ -121,5 +125,7 @@ class VideoIntroductionActivity : BaseActivity() {
             release()
             mMediaPlayer = null
         }
+        mSurface?.release()
+        mSurface = null
     }
 }
