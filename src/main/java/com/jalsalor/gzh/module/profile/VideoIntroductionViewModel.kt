@@ -71,6 +71,7 @@ class VideoIntroductionViewModel : BaseViewModel() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     showProgress.set(false)
+                    snackBarRes.onNext("上传失败，请稍后再试")
                 }
 
                 // Progress is cleared on every terminal path, so a failed or empty upload never
@@ -106,6 +107,7 @@ class VideoIntroductionViewModel : BaseViewModel() {
                         },
                         Consumer {
                             showProgress.set(false)
+                            snackBarRes.onNext("保存失败，请稍后再试")
                         })
         addDisposable(disposable)
     }
