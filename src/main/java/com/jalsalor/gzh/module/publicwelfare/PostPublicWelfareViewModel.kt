@@ -71,7 +71,6 @@ class PostPublicWelfareViewModel : BaseViewModel() {
             showProgress.set(true)
             AVFile.withAbsoluteLocalPath("order1.png", path).saveInBackground().subscribe(object : Observer<AVFile> {
                 override fun onNext(file: AVFile) {
-                    showProgress.set(false)
                     LogUtil.e("PostDemandViewModel", "succeed to upload file. objectId=" + file.objectId + ",url = " + file.url)
                     snackBarRes.onNext("图片上传成功")
                     // The first successful upload of a batch starts a fresh URL list, and later
@@ -92,10 +91,10 @@ class PostPublicWelfareViewModel : BaseViewModel() {
                 override fun onError(throwable: Throwable) {
                     throwable.printStackTrace()
                     showProgress.set(false)
+                    snackBarRes.onNext("图片上传失败")
                 }
 
                 override fun onComplete() {
-                    showProgress.set(false)
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
@@ -189,6 +188,7 @@ class PostPublicWelfareViewModel : BaseViewModel() {
                     .setFormat(Bitmap.CompressFormat.JPEG)
                     .setConfig(Bitmap.Config.RGB_565).build()
 
+            uploadSize = 0
             uriImageList.forEach {
                 tCompress.compressToFileAsync(File(it), object : OnCompressListener<File> {
                     override fun onCompressStart() {
@@ -200,6 +200,9 @@ class PostPublicWelfareViewModel : BaseViewModel() {
                         // uploadSize.
                         if (success) {
                             uploadFile(data?.absolutePath)
+                        } else {
+                            showProgress.set(false)
+                            snackBarRes.onNext("图片压缩失败")
                         }
                     }
                 })
