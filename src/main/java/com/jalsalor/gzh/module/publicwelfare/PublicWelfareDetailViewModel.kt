@@ -105,6 +105,8 @@ class PublicWelfareDetailViewModel : BaseViewModel() {
     fun getData() {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page == 0) stopRefresh.value = null else page--
             return
         }
         if (demandModel == null)
@@ -120,14 +122,14 @@ class PublicWelfareDetailViewModel : BaseViewModel() {
                     // && binds tighter than ||, so a page shorter than pageSize ends paging only
                     // on page 0; later pages end it only when empty or null.
                     if (it.data == null || it.data.isEmpty() || (page == 0) && it.data.size < pageSize) {
-                        LogUtil.e("success", "isMore = false" + it.data.size)
+                        LogUtil.e("success", "isMore = false" + it.data?.size)
                         isMore = false
                     }
                     enableLoadMore.value = isMore
                     canLoadMore.value = isMore
                     // Holds only the latest page, not the accumulated list; loadMoreData therefore
                     // carries just the new rows.
-                    publicWelfareComments = it.data as ArrayList<PublicWelfareComment>
+                    publicWelfareComments = if (it.data == null) ArrayList() else it.data as ArrayList<PublicWelfareComment>
                     if (it.data == null || it.data!!.isEmpty()) {
                         isRefrshing = false
                         // The empty view is shown only for an empty first page, so an empty later
@@ -136,7 +138,7 @@ class PublicWelfareDetailViewModel : BaseViewModel() {
                     } else {
                         showEmpty.set(false)
                     }
-                    LogUtil.e("success", ",${it.data.size}")
+                    LogUtil.e("success", ",${it.data?.size}")
                     if (page == 0) {
                         refreshData.value = publicWelfareComments
                         // Posting null only signals that the pull-to-refresh should end.
@@ -145,10 +147,10 @@ class PublicWelfareDetailViewModel : BaseViewModel() {
                         loadMoreData.value = publicWelfareComments
                     }
                     if (page == 0) {
-                        commentCount.set(it.data.size)
+                        commentCount.set(publicWelfareComments.size)
                     } else {
                         // With pageSize 30, page 2 returning 12 comments gives 12 + 30 * 2 = 72.
-                        if (it.data.size != 0) {
+                        if (publicWelfareComments.size != 0) {
 
                             // total estimated from the full pages before this one
                             commentCount.set(it.data.size + pageSize * page)
@@ -158,7 +160,13 @@ class PublicWelfareDetailViewModel : BaseViewModel() {
                     }
                 }, {
                     isRefrshing = false
-                    showEmpty.set(true)
+                    if (page == 0) {
+                        showEmpty.set(true)
+                        stopRefresh.value = null
+                    } else {
+                        page--
+                        enableLoadMore.value = isMore
+                    }
                     if (it is NetError) {
                         snackBarRes.onNext(it.message!!)
                     } else {
