@@ -51,7 +51,9 @@ class PublicWelfareFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreLi
         viewModel.freshData()
 
         // Registration comes after the binding and adapter exist, because both handlers use them.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     private fun initRecycler() {
@@ -77,19 +79,19 @@ class PublicWelfareFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreLi
 
     private fun initOberver() {
         // A refresh replaces the whole list, while loadMoreData below appends to it.
-        viewModel.refreshData.observe(this, object : Observer<ArrayList<PublicWelfare>> {
+        viewModel.refreshData.observe(viewLifecycleOwner, object : Observer<ArrayList<PublicWelfare>> {
             override fun onChanged(t: ArrayList<PublicWelfare>?) {
                 adapter.setNewData(t)
             }
         })
-        viewModel.loadMoreData.observe(this, object : Observer<ArrayList<PublicWelfare>> {
+        viewModel.loadMoreData.observe(viewLifecycleOwner, object : Observer<ArrayList<PublicWelfare>> {
             override fun onChanged(t: ArrayList<PublicWelfare>?) {
                 adapter.addData(t!!)
             }
         })
         // True means a page arrived, so the footer spinner stops. False turns load-more off
         // entirely.
-        viewModel.enableLoadMore.observe(this, object : Observer<Boolean> {
+        viewModel.enableLoadMore.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 if (t!!) {
                     adapter.loadMoreComplete()
@@ -98,13 +100,13 @@ class PublicWelfareFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreLi
                 }
             }
         })
-        viewModel.canLoadMore.observe(this, object : Observer<Boolean> {
+        viewModel.canLoadMore.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 adapter.setEnableLoadMore(t!!)
             }
         })
         // This event carries no value. Any emission hides the swipe spinner.
-        viewModel.stopRefresh.observe(this, object : Observer<Void> {
+        viewModel.stopRefresh.observe(viewLifecycleOwner, object : Observer<Void> {
             override fun onChanged(t: Void?) {
                 binding?.swipeLayout?.isRefreshing = false
             }
