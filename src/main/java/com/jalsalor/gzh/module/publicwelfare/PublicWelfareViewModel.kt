@@ -60,6 +60,8 @@ class PublicWelfareViewModel : BaseViewModel() {
 
         if( !NetWorkUtils.isNetworkAvailable( Utils.getContext() ) ){
             snackBarRes.onNext( "请检查网络设置！" )
+            isRefrshing = false
+            if( page == 0 ) stopRefresh.value = null else page--
             return
         }
         val map = hashMapOf<String, Any>()
@@ -80,13 +82,13 @@ class PublicWelfareViewModel : BaseViewModel() {
                             // items on page 0). Later pages keep paging until one comes back
                             // empty.
                             if( it.data.isNullOrEmpty() || (page == 0 && it.data.size < pageSize) ) {
-                                LogUtil.e( "success", "isMore = false" + it.data.size )
+                                LogUtil.e( "success", "isMore = false" + it.data?.size )
                                 isMore = false
                             }
                             enableLoadMore.value = isMore
                             // This holds only the latest page, not the whole list. Observers of
                             // loadMoreData must append it themselves.
-                            squares = it.data as ArrayList<PublicWelfare>
+                            squares = ( it.data ?: arrayListOf<PublicWelfare>() ) as ArrayList<PublicWelfare>
                             if( it.data.isNullOrEmpty() ){
                                 isRefrshing = false;
                                 // An empty later page keeps the empty view hidden, since earlier
@@ -99,7 +101,7 @@ class PublicWelfareViewModel : BaseViewModel() {
                             }else{
                                 showEmpty.set( false )
                             }
-                            LogUtil.e( "success", "," + it.data.size)
+                            LogUtil.e( "success", "," + it.data?.size)
                             // Page 0 replaces the list and ends the refresh indicator. Other pages
                             // go to loadMoreData.
                             if( page == 0 ){
@@ -110,9 +112,12 @@ class PublicWelfareViewModel : BaseViewModel() {
                             }
                         },
                         {
-                            // Any failure shows the empty view, whatever page was being loaded.
+                            // A failure shows the empty view only on page 0; a later page is rolled back.
                             isRefrshing = false;
-                            showEmpty.set( true )
+                            if( page > 0 ) page-- else showEmpty.set( true )
+                            canLoadMore.value = true
+                            enableLoadMore.value = isMore
+                            stopRefresh.value = null
                             if( it is NetError)
                                 snackBarRes.onNext( it.message!!)
                             else
