@@ -27,6 +27,8 @@ class PublishWelfareCommentAdapter
             d.time = item?.createdAt!!.toLong()
             val formatter = sdf.format(d)
             helper?.setText(R.id.tv_time, formatter)
+        } else {
+            helper?.setText(R.id.tv_time, "")
         }
         helper?.setText(R.id.tv_name,item?.showName)
         if(TextUtils.isEmpty(item?.headImgUrl)){
