@@ -74,6 +74,11 @@ class SignInViewModel : BaseViewModel() {
         return AVObject.parseAVObject(extend) as? UserExtend
     }
 
+    private fun rollback(obj: AVObject) {
+        if (obj.objectId.isNullOrEmpty()) return
+        addDisposable(obj.deleteInBackground().subscribe({}, { LogUtil.e("SignInViewModel", "$it") }))
+    }
+
     /** Marks the days of this week already signed. */
     private fun load() {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
@@ -140,6 +145,8 @@ class SignInViewModel : BaseViewModel() {
             }, {
                 showProgress.set(false)
                 LogUtil.e("SignInViewModel", "$it")
+                rollback(record)
+                rollback(scoreRecord)
                 snackBarRes.onNext("签到失败，请稍后重试")
             }))
     }
