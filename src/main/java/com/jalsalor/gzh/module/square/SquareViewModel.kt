@@ -36,6 +36,7 @@ class SquareViewModel : BaseViewModel() {
         query.limit(pageSize)
         // Offset grows with the page index, e.g. page 2 with pageSize 10 skips 20 rows.
         query.skip(page * pageSize)
+        val requestPage = page
         val disposable = query.findInBackground().subscribe(
             { list ->
                 canLoadMore.value = true
@@ -56,13 +57,18 @@ class SquareViewModel : BaseViewModel() {
                 LogUtil.e("success", "," + list.size)
                 // Page 0 replaces the list and ends the refresh spinner; later pages go out as
                 // load-more results.
-                if (page == 0) {
+                if (requestPage == 0) {
                     refreshData.value = squares
                     stopRefresh.value = null
                 } else
                     loadMoreData.value = squares
             },
-            {
+            { error ->
+                LogUtil.e("error", "" + error.message)
+                if (page == requestPage && page > 0) page--
+                canLoadMore.value = true
+                enableLoadMore.value = isMore
+                stopRefresh.value = null
             }
         )
         addDisposable(disposable)
