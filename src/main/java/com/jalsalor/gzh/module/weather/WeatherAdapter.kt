@@ -20,6 +20,8 @@ class WeatherAdapter(squares: ArrayList<Feature>) : BaseQuickAdapter<Feature, Ba
         // data index.
         if (helper != null && helper.adapterPosition == data.size - 1) {
             helper.getView<View>(R.id.line)?.visibility = View.GONE
+        } else {
+            helper?.getView<View>(R.id.line)?.visibility = View.VISIBLE
         }
     }
 }
