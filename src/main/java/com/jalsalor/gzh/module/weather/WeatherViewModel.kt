@@ -48,7 +48,10 @@ class WeatherViewModel : BaseViewModel() {
     //获取天气情况
     fun getWeatherinfo(city: String) {
         // Without network, no request is made.
-        if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) return
+        if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
+            stopRefresh.value = null
+            return
+        }
         addDisposable(
             WeatherModel().weatherCity(hashMapOf<String, Any>("city" to city))
                 .subscribe(Consumer {
