@@ -211,7 +211,7 @@ public class PayAndBalanceTest {
         Activity balance = balance(main("13913000060"), 100);
         balance.findViewById(R.id.txtWithdraw).performClick();
         Activity input = AppHost.next(balance);
-        for (String[] c : new String[][]{{"", "请输入提现金额"}, {"2", "可提现余额不足"}, {"0.5", "请输入提现金额"}}) {
+        for (String[] c : new String[][]{{"", "请输入提现金额"}, {"2", "可提现余额不足"}, {"30000000", "可提现余额不足"}, {"0.5", "请输入提现金额"}}) {
             AppHost.type(root(input), "可提现 1.00", c[0]);
             tap(input, "下一步");
             AppHost.waitFor(c[1], () -> AppHost.find(root(input), c[1]) != null);

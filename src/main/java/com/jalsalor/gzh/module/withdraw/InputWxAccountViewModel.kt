@@ -33,7 +33,7 @@ class InputWxAccountViewModel : BaseViewModel() {
             snackBarRes.onNext("请输入提现金额")
             return
         }
-        if (price * 100 > balance) {
+        if (price * 100L > balance) {
             snackBarRes.onNext("可提现余额不足")
             return
         }
