@@ -49,8 +49,8 @@ class WorkerListActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
         initRecycler()
         initOberver()
 
-        // Show the spinner for the first load. Only a successful page-0 result clears it, through
-        // stopRefresh.
+        // Show the spinner for the first load. A page-0 result, a failure or no network clears it,
+        // through stopRefresh.
         binding.swipeLayout.isRefreshing = true
         viewModel.freshData(type!!, id!!)
 

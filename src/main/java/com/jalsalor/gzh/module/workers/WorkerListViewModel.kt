@@ -59,6 +59,8 @@ class WorkerListViewModel : BaseViewModel() {
     fun getData(type: Int, id: String) {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            if (page == 0) stopRefresh.value = null else page--
             return
         }
 
@@ -78,13 +80,13 @@ class WorkerListViewModel : BaseViewModel() {
                 // Paging stops when a result is empty, or when the first page is short, e.g. 12
                 // users for a pageSize of 30. Later pages stop only when a result is empty.
                 if (null == it.data || it.data!!.isEmpty() || (page == 0 && it.data!!.size < pageSize)) {
-                    LogUtil.e("success", "isMore = false" + it.data!!.size)
+                    LogUtil.e("success", "isMore = false" + it.data?.size)
                     isMore = false
                 }
                 enableLoadMore.value = isMore
                 // This holds only the latest page, not the whole list. Page 0 replaces the adapter
                 // data and other pages are appended there.
-                squares = it.data ?: throw TypeCastException("null cannot be cast to non-null type java.util.ArrayList<com.jalsalor.gzh.api.response.User>")
+                squares = it.data ?: arrayListOf()
                 if (null == it.data || it.data!!.isEmpty()) {
                     isRefrshing = false
                     // The empty view shows only when the first page has no users.
@@ -95,7 +97,7 @@ class WorkerListViewModel : BaseViewModel() {
 
                 } else
                     showEmpty.set(false)
-                LogUtil.e("success", "," + it.data!!.size)
+                LogUtil.e("success", "," + it.data?.size)
                 if (page == 0) {
                     refreshData.value = squares
                     // The value is null because the type is Void. Only the emission matters.
@@ -104,7 +106,13 @@ class WorkerListViewModel : BaseViewModel() {
                     loadMoreData.value = squares
             }, {
                 isRefrshing = false
-                showEmpty.set(true)
+                if (page == 0) {
+                    showEmpty.set(true)
+                    stopRefresh.value = null
+                } else {
+                    page--
+                    enableLoadMore.value = isMore
+                }
                 if (it is NetError) {
                     snackBarRes.onNext(it.message!!)
                 } else {
