@@ -58,9 +58,11 @@ class WorkerSearchListViewModel : BaseViewModel() {
 
 
     fun getData(content:String) {
-        // When offline, only a message is shown and no request is made.
+        // When offline, a message is shown, the refresh is stopped and no request is made.
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            isRefrshing = false
+            stopRefresh.value = null
             return
         }
         val model = UserModel()
@@ -79,13 +81,14 @@ class WorkerSearchListViewModel : BaseViewModel() {
                         showEmpty.set(false)
                     }
 
-                    LogUtil.e("success", "," + t.data.size)
+                    LogUtil.e("success", "," + t.data?.size)
                     refreshData.value = t.data
                     // Null here is only a signal to stop the refresh spinner.
                     stopRefresh.value = null
                 },
                 { err ->
                     isRefrshing = false
+                    stopRefresh.value = null
                     showEmpty.set(true)
                     if(err is NetError){
                         snackBarRes.onNext(err.message!!)
