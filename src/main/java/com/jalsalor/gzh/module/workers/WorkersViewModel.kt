@@ -56,11 +56,10 @@ class WorkersViewModel : BaseViewModel() {
                     canLoadMore!!.value = true
                     // Another page is assumed only when this one came back full.
                     isMore = it.size == pageSize
+                    if (page == 0) showEmpty.set(it.size == 0)
                     if(page - 1 <= 0 && it.size < pageSize) {
                         isMore =false
-                        // The empty state is raised only on page 0 or 1 with no rows, and nothing
-                        // here sets it back to false.
-                        if(it.size == 0) showEmpty.set(true)
+                        // The empty state follows the size of page 0 on each refresh.
                     }
                     enableLoadMore!!.value = isMore
                     // works keeps rows from every page fetched so far.
@@ -82,6 +81,8 @@ class WorkersViewModel : BaseViewModel() {
                 {
                     LogUtil.e("success", "," + it.printStackTrace())
                     snackBarRes.onNext("获取数据失败")
+                    canLoadMore!!.value = true
+                    if (page == 0) stopRefresh.value = null
 
                 }
             ))
@@ -147,7 +148,7 @@ class WorkersViewModel : BaseViewModel() {
 
 
         }
-        refreshData!!.value = null
+        if (page == 0) refreshData!!.value = null
     }
 
     fun searchPeople( str :String){
