@@ -96,6 +96,7 @@ class WorkerDetailViewModel : BaseViewModel(){
                         }
 
                         // Description images come before licence images.
+                        images.clear()
                         put.data?.descImgs?.let { images.addAll(it) }
                         put.data?.licenceImg?.let { images.addAll(it) }
                         refreshImageData.value = images
