@@ -64,12 +64,16 @@ class WorkSkillListViewModel : BaseViewModel() {
     fun getData() {
         if (!NetWorkUtils.isNetworkAvailable(Utils.getContext())) {
             snackBarRes.onNext("请检查网络设置！")
+            showProgress.set(false)
             return
         }
         val disposable =
                 skillmodel.skill().subscribe({ put ->
                     if (put.data.size != 0) {
                         handleWorkSkill(put.data)
+                    } else {
+                        refreshData.value = null
+                        showProgress.set(false)
                     }
                 }, { e ->
                     LogUtil.e("onion", e.toString())
@@ -127,9 +131,8 @@ class WorkSkillListViewModel : BaseViewModel() {
                 // The counter also advances on headers, so pos equals the item's index in
                 // workSkills, e.g. the first skill after one header gets 1.
                 item.info.pos = aa
-                // Selection is decided by whether the title appears in the string form of the
-                // saved name list, not by comparing list elements.
-                if (userExtend?.skillNameList.toString().contains(item.info.title)) {
+                // Selection is decided by whether the title is an element of the saved name list.
+                if (userExtend?.skillNameList?.contains(item.info.title) == true) {
                     //说明包含
                     item.info.checked = true
                     workSelectSkills.add(item)
@@ -183,6 +186,7 @@ class WorkSkillListViewModel : BaseViewModel() {
                         saveUserInfo(put.data)
                     }, { e ->
                         showProgress.set(false)
+                        snackBarRes.onNext("保存失败，请重试！")
                     })
             addDisposable(disposable)
         } else {
@@ -233,7 +237,8 @@ class WorkSkillListViewModel : BaseViewModel() {
                     installation.saveInBackground().subscribe({}, {})
                     finishAct.value = null
                 }) {
-
+                    showProgress.set(false)
+                    snackBarRes.onNext("保存失败，请重试！")
                 }
     }
 }
