@@ -100,9 +100,9 @@ class GeTuiIntentService : GTIntentService() {
         // start come from this service context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val notificationId = NotificationUtils.getNotificationId()
-        // Every notification shares request code 100. With FLAG_CANCEL_CURRENT each new one
-        // cancels the previous PendingIntent and replaces it with one carrying the latest payload.
-        val pendingIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // Each notification uses its own request code, so every PendingIntent keeps its own payload
+        // and an earlier notification stays tappable after a newer one arrives.
+        val pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         NotificationUtils.getInstance(context).notifyHeadUp(NotificationUtils.getNotificationId(),
                 pendingIntent, R.mipmap.ic_launcher, R.mipmap.ic_launcher, "ticker", "", title, content, true, true, true)
     }
