@@ -38,8 +38,9 @@ object FileUtil {
                 return if (docId.startsWith("raw:")) {
                     docId.replaceFirst("raw:", "")
                 } else {
+                    val id = docId.toLongOrNull() ?: return queryAbsolutePath(context, uri)
                     val contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId))
+                            Uri.parse("content://downloads/public_downloads"), id)
                     queryAbsolutePath(context, contentUri)
                 }
             } else if ("com.android.providers.media.documents" == authority) {
