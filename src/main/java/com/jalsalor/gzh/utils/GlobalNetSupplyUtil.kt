@@ -59,9 +59,12 @@ object GlobalNetSupplyUtil {
         val params = HashMap<String, Any>()
         params["user_token"] = user_token
         params["send_token"] = send_token
-        // Only the success value is consumed, and it is ignored.
+        // The success value is ignored; a failure is only logged.
         chatModel.addChatRecord(params)
-            .subscribe { }
+            .subscribe(
+                { },
+                { LogUtil.e("onion", "add chat record failed: ${it.message}") }
+            )
     }
 
     /**
