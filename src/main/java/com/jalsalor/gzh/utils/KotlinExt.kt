@@ -26,8 +26,8 @@ fun isPhone(phone: String): Boolean {
     } else {
         // Accepts one of the listed prefixes followed by exactly eight digits, e.g. 13912345678.
         val p = Pattern
-                .compile("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])"
-                        + "|(18[0-9])|(19[8|9]))\\d{8}$")
+                .compile("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])"
+                        + "|(18[0-9])|(19[89]))\\d{8}$")
         val m = p.matcher(phone)
         return m.matches()
     }
@@ -40,7 +40,7 @@ fun isNumber(price:String):Boolean{
     if (price?.length == 0){
         return false;
     }else{
-        var mp:Pattern = Pattern.compile("^")
+        var mp:Pattern = Pattern.compile("^\\d+(\\.\\d+)?$")
        return  mp.matcher(price).matches()
     }
 }
