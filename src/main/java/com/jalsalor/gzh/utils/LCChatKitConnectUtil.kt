@@ -19,12 +19,14 @@ import java.util.Arrays
  */
 object LCChatKitConnectUtil{
 
+    private var index:Int = 3
+
     //连接leancloud
     fun chatConnect(clientId:String) {
-         var index:Int = 3;
         LCChatKit.getInstance().open(clientId, object :AVIMClientCallback(){
             override fun done(client: AVIMClient?, e: AVIMException?) {
                 if (e == null) {
+                    index = 3
                     Log.i("onion","success")
                 } else {
                    e.printStackTrace()
@@ -32,8 +34,10 @@ object LCChatKitConnectUtil{
                     // On failure, chatConnect is called again with the same clientId to reopen the
                     // connection.
                     if (index > 0){
-                        chatConnect(clientId)
                         index--
+                        chatConnect(clientId)
+                    } else {
+                        index = 3
                     }
                 }
             }
