@@ -116,16 +116,14 @@ public class ShareUtil {
 
     public void shareImages(Activity activity, String text, SHARE_MEDIA share_media, String... images) {
         // Only SINA and QZONE get a share; any other platform returns without doing anything.
-        // images must hold at least five entries or indexing throws, and entries past the fifth
-        // are ignored.
+        // Entries past the fifth are ignored.
         if (share_media == SHARE_MEDIA.SINA || share_media == SHARE_MEDIA.QZONE) {
+            UMImage[] medias = new UMImage[Math.min(images.length, 5)];
+            for (int i = 0; i < medias.length; i++) {
+                medias[i] = getCompUMImage(activity, images[i]);
+            }
             new ShareAction(activity)
-                    .withMedias(
-                            getCompUMImage(activity, images[0]),
-                            getCompUMImage(activity, images[1]),
-                            getCompUMImage(activity, images[2]),
-                            getCompUMImage(activity, images[3]),
-                            getCompUMImage(activity, images[4]))
+                    .withMedias(medias)
                     .withText(text)
                     .setCallback(shareListener)
                     .setPlatform(share_media)
