@@ -71,14 +71,14 @@ class MyBalanceDetailFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
     }
 
     private fun initOberver() {
-        myBalanceViewModel.refreshData.observe(this, object : Observer<ArrayList<MoneyRecord>> {
+        myBalanceViewModel.refreshData.observe(viewLifecycleOwner, object : Observer<ArrayList<MoneyRecord>> {
             override fun onChanged(list: ArrayList<MoneyRecord>?) {
                 // A refresh replaces the whole list, while load-more results are appended below.
                 adapter.setNewData(list)
             }
 
         })
-        myBalanceViewModel.loadMoreData.observe(this, object : Observer<ArrayList<MoneyRecord>> {
+        myBalanceViewModel.loadMoreData.observe(viewLifecycleOwner, object : Observer<ArrayList<MoneyRecord>> {
             override fun onChanged(list: ArrayList<MoneyRecord>?) {
                 // A null page would throw here, so loadMoreData must always carry a list.
                 adapter.addData(list!!)
@@ -86,7 +86,7 @@ class MyBalanceDetailFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
             }
 
         })
-        myBalanceViewModel.enableLoadMore.observe(this, object : Observer<Boolean> {
+        myBalanceViewModel.enableLoadMore.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean?) {
                 // True ends the current load-more spinner so paging can continue. False turns
                 // load-more off.
@@ -99,7 +99,7 @@ class MyBalanceDetailFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
             }
         })
 
-        myBalanceViewModel.canLoadMore.observe(this, object : Observer<Boolean> {
+        myBalanceViewModel.canLoadMore.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean?) {
                 adapter.setEnableLoadMore(b!!)
             }

@@ -67,16 +67,16 @@ class MyBalanceTrusteeshipFragment : BaseFragment(), BaseQuickAdapter.RequestLoa
 
     private fun initOberver() {
         // A refresh replaces the list, and a later page appends to it.
-        myBalanceViewModel.refreshData.observe(this, Observer {
+        myBalanceViewModel.refreshData.observe(viewLifecycleOwner, Observer {
             adapter.setNewData(it)
         })
-        myBalanceViewModel.loadMoreData.observe(this, Observer {
+        myBalanceViewModel.loadMoreData.observe(viewLifecycleOwner, Observer {
 
             adapter.addData(it)
         })
         // True ends the current load-more footer so the next page can be requested. False turns
         // paging off.
-        myBalanceViewModel.enableLoadMore.observe(this, Observer {
+        myBalanceViewModel.enableLoadMore.observe(viewLifecycleOwner, Observer {
             if (it) {
                 adapter.loadMoreComplete()
             } else {
@@ -86,7 +86,7 @@ class MyBalanceTrusteeshipFragment : BaseFragment(), BaseQuickAdapter.RequestLoa
 
         // This is false while a refresh is running and true after each successful response, so the
         // list cannot page during a refresh.
-        myBalanceViewModel.canLoadMore.observe(this, Observer {
+        myBalanceViewModel.canLoadMore.observe(viewLifecycleOwner, Observer {
             adapter.setEnableLoadMore(it)
         })
     }

@@ -91,26 +91,26 @@ class ChatHistoryFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreList
     }
 
     private fun initOberver() {
-        viewModel.refreshData.observe(this, Observer {
+        viewModel.refreshData.observe(viewLifecycleOwner, Observer {
             adapter.setNewData(it)
         })
-        viewModel.loadMoreData.observe(this, Observer {
+        viewModel.loadMoreData.observe(viewLifecycleOwner, Observer {
             adapter.addData(it)
         })
         // True ends the current load-more and keeps paging on. False turns paging off until
         // canLoadMore enables it again.
-        viewModel.enableLoadMore.observe(this, Observer {
+        viewModel.enableLoadMore.observe(viewLifecycleOwner, Observer {
             if (it) {
                 adapter.loadMoreComplete()
             } else {
                 adapter.setEnableLoadMore(false)
             }
         })
-        viewModel.canLoadMore.observe(this, Observer {
+        viewModel.canLoadMore.observe(viewLifecycleOwner, Observer {
             adapter.setEnableLoadMore(it)
         })
         // Sent only after a page-0 result, to stop the pull-to-refresh spinner.
-        viewModel.stopRefresh.observe(this, Observer {
+        viewModel.stopRefresh.observe(viewLifecycleOwner, Observer {
             binding?.swipeLayout?.setRefreshing(false)
         })
     }

@@ -81,7 +81,7 @@ class CityGroupChatFragment : BaseFragment() {
 
     private fun initOberver() {
         // Each emitted list replaces the adapter contents wholesale rather than appending.
-        viewModel.refreshData.observe(this, Observer<ArrayList<ChatCity>> { list -> adapter.setNewData(list) })
+        viewModel.refreshData.observe(viewLifecycleOwner, Observer<ArrayList<ChatCity>> { list -> adapter.setNewData(list) })
     }
 
 

@@ -95,13 +95,13 @@ class TopicFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener, 
 
     private fun initOberver() {
         // A refresh replaces the whole list.
-        viewModel.refreshData.observe(this, Observer<ArrayList<Topic>> { topics -> adapter.setNewData(topics) })
+        viewModel.refreshData.observe(viewLifecycleOwner, Observer<ArrayList<Topic>> { topics -> adapter.setNewData(topics) })
 
         // A further page is appended to the list.
-        viewModel.loadMoreData.observe(this, Observer<ArrayList<Topic>> { topics -> adapter.addData(topics) })
+        viewModel.loadMoreData.observe(viewLifecycleOwner, Observer<ArrayList<Topic>> { topics -> adapter.addData(topics) })
 
         // True means the current page finished loading. False turns load-more off.
-        viewModel.enableLoadMore.observe(this, Observer {
+        viewModel.enableLoadMore.observe(viewLifecycleOwner, Observer {
             if (it) {
                 adapter.loadMoreComplete()
             } else {
@@ -109,11 +109,11 @@ class TopicFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener, 
             }
         })
 
-        viewModel.canLoadMore.observe(this, Observer {
+        viewModel.canLoadMore.observe(viewLifecycleOwner, Observer {
             adapter.setEnableLoadMore(it)
         })
 
-        viewModel.stopRefresh.observe(this, Observer {
+        viewModel.stopRefresh.observe(viewLifecycleOwner, Observer {
             binding?.swipeLayout?.isRefreshing = false
         })
     }

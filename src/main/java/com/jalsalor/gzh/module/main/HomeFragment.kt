@@ -102,19 +102,19 @@ class HomeFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener {
 
     private fun initOberver() {
         // A refresh replaces the list; load-more results are appended.
-        homeViewModel.refreshData.observe(this, androidx.lifecycle.Observer { list -> adapter.setNewData(list) })
-        homeViewModel.loadMoreData.observe(this, androidx.lifecycle.Observer { list -> adapter.addData(list) })
+        homeViewModel.refreshData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { list -> adapter.setNewData(list) })
+        homeViewModel.loadMoreData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { list -> adapter.addData(list) })
         // true ends the running load-more, and false turns load-more off. A null value throws.
-        homeViewModel.enableLoadMore.observe(this, androidx.lifecycle.Observer { canLoadMore ->
+        homeViewModel.enableLoadMore.observe(viewLifecycleOwner, androidx.lifecycle.Observer { canLoadMore ->
             if (canLoadMore!!) {
                 adapter.loadMoreComplete()
             } else {
                 adapter.setEnableLoadMore(false)
             }
         })
-        homeViewModel.canLoadMore.observe(this, androidx.lifecycle.Observer { canLoadMore -> adapter.setEnableLoadMore(canLoadMore!!) })
+        homeViewModel.canLoadMore.observe(viewLifecycleOwner, androidx.lifecycle.Observer { canLoadMore -> adapter.setEnableLoadMore(canLoadMore!!) })
         // Any stopRefresh value hides the spinner.
-        homeViewModel.stopRefresh.observe(this, androidx.lifecycle.Observer { fragmentHomeBinding?.swipeLayout?.isRefreshing = false })
+        homeViewModel.stopRefresh.observe(viewLifecycleOwner, androidx.lifecycle.Observer { fragmentHomeBinding?.swipeLayout?.isRefreshing = false })
     }
 
     override fun onLoadMoreRequested() {

@@ -81,20 +81,20 @@ class MyCouponNotUsedFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
 
     private fun initOberver() {
         // A refresh replaces the list contents, while load-more appends to them.
-        homeViewModel.refreshData.observe(this, Observer<ArrayList<Coupon>> { list ->
+        homeViewModel.refreshData.observe(viewLifecycleOwner, Observer<ArrayList<Coupon>> { list ->
             adapter.setNewData(list)
         })
-        homeViewModel.loadMoreData.observe(this, Observer<ArrayList<Coupon>> { list ->
+        homeViewModel.loadMoreData.observe(viewLifecycleOwner, Observer<ArrayList<Coupon>> { list ->
             adapter.addData(list)
         })
         // true ends the current load-more and leaves paging open. false turns load-more off.
-        homeViewModel.enableLoadMore.observe(this, Observer<Boolean> { b ->
+        homeViewModel.enableLoadMore.observe(viewLifecycleOwner, Observer<Boolean> { b ->
             if (b) adapter.loadMoreComplete()
             else adapter.setEnableLoadMore(false)
         })
-        homeViewModel.canLoadMore.observe(this, Observer<Boolean> { b -> adapter.setEnableLoadMore(b) })
+        homeViewModel.canLoadMore.observe(viewLifecycleOwner, Observer<Boolean> { b -> adapter.setEnableLoadMore(b) })
 
-        homeViewModel.stopRefresh.observe(this, Observer<Void> { fragmentHomeBinding?.swipeLayout?.setRefreshing(false) })
+        homeViewModel.stopRefresh.observe(viewLifecycleOwner, Observer<Void> { fragmentHomeBinding?.swipeLayout?.setRefreshing(false) })
 
     }
 

@@ -89,14 +89,14 @@ class MyCouponOverdueFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
     }
 
     private fun initOberver() {
-        homeViewModel.refreshData.observe(this, object : Observer<ArrayList<Coupon>> {
+        homeViewModel.refreshData.observe(viewLifecycleOwner, object : Observer<ArrayList<Coupon>> {
             override fun onChanged(t: ArrayList<Coupon>?) {
                 // A refresh result replaces the whole list.
                 adapter.setNewData(t)
             }
 
         })
-        homeViewModel.loadMoreData.observe(this, object : Observer<ArrayList<Coupon>> {
+        homeViewModel.loadMoreData.observe(viewLifecycleOwner, object : Observer<ArrayList<Coupon>> {
             override fun onChanged(t: ArrayList<Coupon>?) {
                 // A load-more result holds only the new page, which is appended.
                 adapter.addData(t!!)
@@ -104,7 +104,7 @@ class MyCouponOverdueFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
 
         })
         // true means this page finished and more may follow. false switches load-more off.
-        homeViewModel.enableLoadMore.observe(this, object : Observer<Boolean> {
+        homeViewModel.enableLoadMore.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 if (t!!) {
                     adapter.loadMoreComplete()
@@ -116,14 +116,14 @@ class MyCouponOverdueFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
 
         })
         // freshData sends false here, so no load-more can run while page 0 is loading.
-        homeViewModel.canLoadMore.observe(this, object : Observer<Boolean> {
+        homeViewModel.canLoadMore.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 adapter.setEnableLoadMore(t!!)
             }
 
         })
         // Emitted only after a page-0 result.
-        homeViewModel.stopRefresh.observe(this, object : Observer<Void> {
+        homeViewModel.stopRefresh.observe(viewLifecycleOwner, object : Observer<Void> {
             override fun onChanged(t: Void?) {
                 fragmentHomeBinding?.swipeLayout?.isRefreshing=false
             }

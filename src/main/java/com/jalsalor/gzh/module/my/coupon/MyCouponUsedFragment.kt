@@ -89,15 +89,15 @@ class MyCouponUsedFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreLis
     }
 
     private fun initOberver() {
-        homeViewModel.refreshData.observe(this,
+        homeViewModel.refreshData.observe(viewLifecycleOwner,
             Observer { list -> adapter.setNewData(list) })
 
-        homeViewModel.loadMoreData.observe(this,
+        homeViewModel.loadMoreData.observe(viewLifecycleOwner,
             Observer { list ->
                 adapter.addData(list)
             })
         // True ends the current page load so another can be requested; false switches paging off.
-        homeViewModel.enableLoadMore.observe(this,
+        homeViewModel.enableLoadMore.observe(viewLifecycleOwner,
             Observer {
                 if (it) {
                     adapter.loadMoreComplete()
@@ -106,13 +106,13 @@ class MyCouponUsedFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreLis
                 }
             })
 
-        homeViewModel.canLoadMore.observe(this,
+        homeViewModel.canLoadMore.observe(viewLifecycleOwner,
             Observer { canLoadMore ->
                 adapter.setEnableLoadMore(canLoadMore)
             })
 
         // Clears the spinner set on first load and by pull-to-refresh.
-        homeViewModel.stopRefresh.observe(this,
+        homeViewModel.stopRefresh.observe(viewLifecycleOwner,
             Observer {
                 fragmentHomeBinding?.swipeLayout?.isRefreshing = false
             })

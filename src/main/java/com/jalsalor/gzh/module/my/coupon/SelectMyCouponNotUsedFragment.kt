@@ -59,7 +59,7 @@ class SelectMyCouponNotUsedFragment : BaseFragment() {
 
         }
 
-        homeViewModel.onBack.observe(this, androidx.lifecycle.Observer {
+        homeViewModel.onBack.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             activity?.finish()
         })
 

@@ -85,28 +85,28 @@ class MyOrderApplysuccessFragment : BaseFragment(),BaseQuickAdapter.RequestLoadM
     }
 
     private fun initOberver() {
-        homeViewModel.refreshData.observe(this, Observer <ArrayList<Demand>> {
+        homeViewModel.refreshData.observe(viewLifecycleOwner, Observer <ArrayList<Demand>> {
             adapter.setNewData(it)
         })
 
-        homeViewModel.loadMoreData.observe(this, Observer <ArrayList<Demand>>{
+        homeViewModel.loadMoreData.observe(viewLifecycleOwner, Observer <ArrayList<Demand>>{
             adapter.addData(it)
         })
 
         // When true, only the current page's loading footer is closed and paging stays on. When
         // false, paging is turned off.
-        homeViewModel.enableLoadMore.observe(this, Observer <Boolean> {
+        homeViewModel.enableLoadMore.observe(viewLifecycleOwner, Observer <Boolean> {
             if(it)
                 adapter.loadMoreComplete()
             else
                 adapter.setEnableLoadMore(false)
         })
 
-        homeViewModel.canLoadMore.observe(this, Observer <Boolean>{
+        homeViewModel.canLoadMore.observe(viewLifecycleOwner, Observer <Boolean>{
             adapter.setEnableLoadMore(it)
         })
 
-        homeViewModel.stopRefresh.observe(this, Observer {
+        homeViewModel.stopRefresh.observe(viewLifecycleOwner, Observer {
             fragmentHomeBinding?.swipeLayout?.isRefreshing = false
         })
     }

@@ -79,12 +79,12 @@ class MyPublicWelfareFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
     }
 
     private fun initOberver() {
-        viewModel.refreshData.observe(this, object : Observer<ArrayList<PublicWelfare>> {
+        viewModel.refreshData.observe(viewLifecycleOwner, object : Observer<ArrayList<PublicWelfare>> {
             override fun onChanged(list: ArrayList<PublicWelfare>) {
                 adapter.setNewData(list)
             }
         })
-        viewModel.loadMoreData.observe(this, object : Observer<ArrayList<PublicWelfare>> {
+        viewModel.loadMoreData.observe(viewLifecycleOwner, object : Observer<ArrayList<PublicWelfare>> {
             override fun onChanged(list: ArrayList<PublicWelfare>) {
                 adapter.addData(list)
             }
@@ -92,7 +92,7 @@ class MyPublicWelfareFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
 
         // True ends the current load-more round and keeps paging on; false turns the load-more
         // footer off.
-        viewModel.enableLoadMore.observe(this, object : Observer<Boolean> {
+        viewModel.enableLoadMore.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean) {
                 if (b)
                     adapter.loadMoreComplete()
@@ -103,11 +103,11 @@ class MyPublicWelfareFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMore
 
         // This turns paging on or off directly, without ending a load-more round as enableLoadMore
         // does.
-        viewModel.canLoadMore.observe(this, Observer {
+        viewModel.canLoadMore.observe(viewLifecycleOwner, Observer {
             adapter.setEnableLoadMore(it)
         })
 
-        viewModel.stopRefresh.observe(this, Observer {
+        viewModel.stopRefresh.observe(viewLifecycleOwner, Observer {
             binding.swipeLayout.isRefreshing = false
         })
     }

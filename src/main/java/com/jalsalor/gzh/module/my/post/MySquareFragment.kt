@@ -70,24 +70,24 @@ class MySquareFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListene
     }
 
     private fun initOberver() {
-        viewModel.refreshData.observe(this, Observer<ArrayList<Square>> {
+        viewModel.refreshData.observe(viewLifecycleOwner, Observer<ArrayList<Square>> {
             // A refresh replaces the whole list. Load-more results are appended below.
             adapter2.setNewData(it)
 
         })
-        viewModel.loadMoreData.observe(this, Observer<ArrayList<Square>> {
+        viewModel.loadMoreData.observe(viewLifecycleOwner, Observer<ArrayList<Square>> {
             adapter2.addData(it)
         })
-        viewModel.enableLoadMore.observe(this, Observer<Boolean> {
+        viewModel.enableLoadMore.observe(viewLifecycleOwner, Observer<Boolean> {
             // True ends the current load-more and keeps it available. False turns it off.
             if (it) adapter2.loadMoreComplete() else adapter2.setEnableLoadMore(false)
         })
-        viewModel.canLoadMore.observe(this, Observer<Boolean> {
+        viewModel.canLoadMore.observe(viewLifecycleOwner, Observer<Boolean> {
             // False during a refresh, so the list end cannot trigger a load while page 0 is
             // loading.
             adapter2.setEnableLoadMore(it)
         })
-        viewModel.stopRefresh.observe(this, Observer<Void> {
+        viewModel.stopRefresh.observe(viewLifecycleOwner, Observer<Void> {
             binding?.swipeLayout?.isRefreshing = false
         })
     }
