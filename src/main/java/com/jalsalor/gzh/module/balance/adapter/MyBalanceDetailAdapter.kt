@@ -28,6 +28,8 @@ class MyBalanceDetailAdapter(squares: ArrayList<MoneyRecord>) : BaseQuickAdapter
             date.time = createdAt.toLong()
             val format = sdf.format(date)
             helper?.setText(R.id.tv_time, "日   期:：${format}")
+        } else {
+            helper?.setText(R.id.tv_time, "")
         }
         // Type "0" is shown as income (+) and every other type as a deduction (-). amount is in
         // cents and must be non-null, so 250 shows as "2.50".

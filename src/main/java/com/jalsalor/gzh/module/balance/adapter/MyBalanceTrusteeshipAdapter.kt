@@ -28,6 +28,8 @@ class MyBalanceTrusteeshipAdapter(squares: ArrayList<MoneyRecord>) : BaseQuickAd
             date.time = createdAt.toLong()
             val format = sdf.format(date)
             helper?.setText(R.id.tv_time, "日   期:：${format}")
+        } else {
+            helper?.setText(R.id.tv_time, "")
         }
         // Only type "0" gets a plus sign and every other type gets a minus. amount is cents and
         // must not be null, so 250 shows as "2.50".

@@ -69,6 +69,8 @@ class PublicWelfareAdapter(topics: ArrayList<PublicWelfare>) :
         }
         if (!item?.time.isNullOrEmpty()) {
             helper?.setText(R.id.tv_time, item?.time)
+        } else {
+            helper?.setText(R.id.tv_time, "")
         }
         //如果是图片adapter
         if (helper?.itemViewType == 1) {
