@@ -240,6 +240,7 @@ class PersonalViewModel : BaseViewModel() {
                         override fun onError(throwable: Throwable) {
                             throwable.printStackTrace()
                             showProgress.set(false)
+                            snackBarRes.onNext("图片上传失败")
                         }
 
                         override fun onComplete() {
@@ -310,6 +311,7 @@ class PersonalViewModel : BaseViewModel() {
                             override fun onError(throwable: Throwable) {
                                 throwable.printStackTrace()
                                 showProgress.set(false)
+                                snackBarRes.onNext("图片上传失败")
                             }
 
                             override fun onComplete() {
@@ -384,6 +386,7 @@ class PersonalViewModel : BaseViewModel() {
                             override fun onError(throwable: Throwable) {
                                 throwable.printStackTrace()
                                 showProgress.set(false)
+                                snackBarRes.onNext("图片上传失败")
                             }
 
                             override fun onComplete() {

@@ -47,6 +47,7 @@ fun submit(desc: String) {
             }, {
                 showProgress.set(false)
                 LogUtil.e("publisher", it.toString())
+                snackBarRes.onNext("保存失败，请稍后再试")
             })
         addDisposable(d)
     }
