@@ -114,7 +114,6 @@ class PostDemandViewModel : BaseViewModel() {
         val avFile = AVFile.withAbsoluteLocalPath("order" + 1 + ".png", path)
         avFile.saveInBackground().subscribe(object : Observer<AVFile> {
             override fun onComplete() {
-                showProgress.set(false)
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -122,7 +121,6 @@ class PostDemandViewModel : BaseViewModel() {
             }
 
             override fun onNext(avFile: AVFile) {
-                showProgress.set(false)
                 LogUtil.e("PostDemandViewModel", "succeed to upload file. " +
                         "objectId=" + avFile.objectId + "," +
                         "url = " + avFile.url)
@@ -142,6 +140,7 @@ class PostDemandViewModel : BaseViewModel() {
             override fun onError(throwable: Throwable) {
                 throwable.printStackTrace()
                 showProgress.set(false)
+                BaseViewModel.snackBarRes.onNext("图片上传失败")
             }
 
         })
@@ -278,6 +277,7 @@ class PostDemandViewModel : BaseViewModel() {
         if (uriImageList.size == 0) {
             submitModel()
         } else {
+            uploadSize = 0
             for (s in uriImageList) {
                 tCompress.compressToFileAsync(
                     File(s),
@@ -285,6 +285,9 @@ class PostDemandViewModel : BaseViewModel() {
                         override fun onCompressFinish(success: Boolean, file: File?) {
                             if (success) {
                                 uploadFile(file?.absolutePath)
+                            } else {
+                                showProgress.set(false)
+                                BaseViewModel.snackBarRes.onNext("图片压缩失败")
                             }
                         }
 
