@@ -156,8 +156,6 @@ class BaseDialog(builder: Builder) : Dialog(builder.context, R.style.CustomDialo
             return this
         }
 
-        fun setMessage_2(message: String): Builder = setMessage(message)
-
         /**
          * The string-id overloads read the resource right away through the Builder's context.
          */
@@ -204,8 +202,6 @@ class BaseDialog(builder: Builder) : Dialog(builder.context, R.style.CustomDialo
             this.cancelable = cancelable
             return this
         }
-
-        fun setCancelable_2(cancelable: Boolean): Builder = setCancelable(cancelable)
 
         /**
          * After this call, clicking the positive button no longer dismisses the dialog.

@@ -24,13 +24,13 @@ abstract class PermissionsActivity : BaseActivity(), PermissionsResultListener {
         // Each call builds a new dialog that cannot be cancelled, and clicking confirm dismisses it
         // and re-runs the check.
         permissionDialog = BaseDialog.Builder(this)
-                .setMessage_2("为了正常使用\"点到\",请同意相关的权限申请")
+                .setMessage("为了正常使用\"点到\",请同意相关的权限申请")
                 .setPositiveButton("确认", object : View.OnClickListener {
                     override fun onClick(view: View) {
                         permissionDialog?.dismiss()
                         PermissionsUtils.checkPermission(this@PermissionsActivity, this@PermissionsActivity)
                     }
-                }).setCancelable_2(false).build()
+                }).setCancelable(false).build()
         permissionDialog?.show()
     }
 

@@ -36,7 +36,7 @@ abstract class PermissionsSplashActivity : AppCompatActivity(), PermissionsResul
 
     fun showPermissionDialog() {
         permissionDialog = BaseDialog.Builder(this)
-                .setMessage_2("为了正常使用\"点到\",请同意相关的权限申请")
+                .setMessage("为了正常使用\"点到\",请同意相关的权限申请")
                 .setPositiveButton("确认", object : View.OnClickListener {
                     override fun onClick(view: View) {
 
@@ -45,7 +45,7 @@ abstract class PermissionsSplashActivity : AppCompatActivity(), PermissionsResul
                         permissionDialog?.dismiss()
                         PermissionsUtils.checkPermission(this@PermissionsSplashActivity, this@PermissionsSplashActivity)
                     }
-                }).setCancelable_2(false).build()
+                }).setCancelable(false).build()
         permissionDialog?.show()
 
     }
@@ -93,7 +93,7 @@ abstract class PermissionsSplashActivity : AppCompatActivity(), PermissionsResul
     fun showPermissionResDialog() {
         permissionResDialog?.dismiss()
         permissionResDialog = BaseDialog.Builder(this)
-                .setMessage_2("禁用相关权限\"点到\",将无法使用")
+                .setMessage("禁用相关权限\"点到\",将无法使用")
                 .setPositiveButton("确认", object : View.OnClickListener {
                     override fun onClick(view: View) {
 
@@ -107,7 +107,7 @@ abstract class PermissionsSplashActivity : AppCompatActivity(), PermissionsResul
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI)
                         startActivityForResult(intent, 9002)
                     }
-                }).setCancelable_2(false).build()
+                }).setCancelable(false).build()
         permissionResDialog?.show()
 
     }
