@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J4 WeChat login and bind phone, J5 protocols, J6 profile, J7 skill picker, J30 ID card, J31 video intro (issue 8). */
+/** WeChat login and bind phone, protocols, profile, skill picker, ID card, video intro. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountProfileTest {

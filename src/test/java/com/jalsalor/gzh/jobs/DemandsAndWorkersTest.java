@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J14-J21 (issue 10): demands, workers, applications, orders. */
+/** Demands, workers, applications, orders. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DemandsAndWorkersTest {
@@ -40,7 +40,7 @@ public class DemandsAndWorkersTest {
         AppHost.start();
     }
 
-    /** J14 then J20: a demand with area, skill and two photos (PNGs from the gallery, sent compressed to JPEG); my posts. */
+    /** A demand with area, skill and two photos (PNGs from the gallery, sent compressed to JPEG); my posts. */
     @Test
     public void postADemandWithSkillAndPhotosThenMyPosts() throws Exception {
         Activity post = post(main("13910000001"), "修水管", 2);
@@ -65,7 +65,7 @@ public class DemandsAndWorkersTest {
         snack(host, "找人修水管");
     }
 
-    /** J16, J17, J18, J21: B finds A's demand in the list, applies, chats; A sees B among the applicants and agrees. */
+    /** B finds A's demand in the list, applies, chats; A sees B among the applicants and agrees. */
     @Test
     public void anotherUserAppliesAndThePublisherAgrees() throws Exception {
         post(main("13910000002"), "搬家具", 0);
@@ -120,7 +120,7 @@ public class DemandsAndWorkersTest {
                 .equals(demand("搬家具").get("objectId").getAsString())).findFirst().get().get("status").getAsInt());
     }
 
-    /** J15: a worker who chose a skill is listed under it, found by search, and shown in detail. */
+    /** A worker who chose a skill is listed under it, found by search, and shown in detail. */
     @Test
     public void workersBySkillSearchAndDetail() throws Exception {
         closeDialogs();

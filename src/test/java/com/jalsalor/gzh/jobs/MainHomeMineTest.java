@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 main screen, J9 home tab, J10 city pickers, J11 weather, J12 mine tab, J13 settings, J32 sign-in, J33 farm, J34 invitation pages (issue 9). */
+/** Main screen, home tab, city pickers, weather, mine tab, settings, sign-in, farm, invitation pages. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainHomeMineTest {

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J22 messages, J23 chat, J24 push (issue 11). */
+/** Messages, chat, push. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MessagesChatPushTest {
@@ -146,7 +146,7 @@ public class MessagesChatPushTest {
         return StandInServer.objects(c).stream().filter(o -> o.get("objectId").getAsString().equals(id)).findFirst().get().get("status").getAsInt();
     }
 
-    // ---- J22 messages ----
+    // ---- messages ----
 
     @Test
     public void messagesTabShowsTheWelcomeRowFirstAndOpensTheNoticeOrTheApplicants() throws Exception {
@@ -248,7 +248,7 @@ public class MessagesChatPushTest {
         assertTrue(messages(applyId).stream().anyMatch(m -> m.get("status").getAsInt() == 4 && m.get("applyerId").getAsString().equals(me)));
     }
 
-    // ---- J23 chat ----
+    // ---- chat ----
 
     private static String str(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : ""; }
 
@@ -321,7 +321,7 @@ public class MessagesChatPushTest {
         AppHost.waitFor("the record", () -> StandInServer.objects("ChatRecord").stream().anyMatch(c -> other.equals(str(c, "userToken")) && me.equals(str(c, "otherToken"))));
     }
 
-    // ---- J24 push ----
+    // ---- push ----
 
     @Test
     public void theClientIdIsBoundAndAPayloadShowsANotificationThatOpensMainWithIt() throws Exception {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 pay, J28 coupons, J29 balance and withdraw (issue 13). Money in the store is in fen. */
+/** Pay, coupons, balance and withdraw. Money in the store is in fen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")
@@ -49,7 +49,7 @@ public class PayAndBalanceTest {
         AppHost.start();
     }
 
-    /** J27: the pay info, a coupon chosen, paid by balance, the result screen; the order opened again once paid, and once accepted. */
+    /** The pay info, a coupon chosen, paid by balance, the result screen; the order opened again once paid, and once accepted. */
     @Test
     public void payByBalanceWithACouponThenThePaidAndTheDoneOrderSaySo() throws Exception {
         main("13913000010");
@@ -149,7 +149,7 @@ public class PayAndBalanceTest {
         assertNotNull(AppHost.find(root(cashier), "2张可用"));
     }
 
-    /** J28: my coupons, unused, used and overdue, each on its own tab. */
+    /** My coupons, unused, used and overdue, each on its own tab. */
     @Test
     public void myCouponsByState() throws Exception {
         Activity main = main("13913000040");
@@ -171,7 +171,7 @@ public class PayAndBalanceTest {
         }
     }
 
-    /** J29: as a worker, an accepted order's income and a paid one held; the header balance; withdrawing all of it (whole yuan) by WeChat. */
+    /** As a worker, an accepted order's income and a paid one held; the header balance; withdrawing all of it (whole yuan) by WeChat. */
     @Test
     public void balanceRecordsHeldMoneyAndWithdrawAll() throws Exception {
         Activity main = main("13913000050");
