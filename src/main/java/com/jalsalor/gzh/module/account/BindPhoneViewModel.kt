@@ -218,7 +218,7 @@ class BindPhoneViewModel : BaseViewModel() {
     }
 
     private fun finishLogin() {
-        Preference.saveString(KVConstants.LOGINTYPE, "wx")
+        Preference.saveString(KVConstants.LOGINTYPE, KVConstants.LOGINTYPE_WX)
         // A Void LiveData carries no data, so setting null only signals that login finished.
         loginSuccess.value = null
         showProgress.set(false)
