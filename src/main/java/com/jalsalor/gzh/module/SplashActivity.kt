@@ -7,7 +7,6 @@ import cn.leancloud.AVObject
 import cn.leancloud.AVUser
 import cn.leancloud.chatkit.CustomUserProvider
 import cn.leancloud.chatkit.LCChatKit
-import cn.leancloud.chatkit.LCChatProfileProvider
 
 import com.oride.driver.utils.PermissionsUtils
 import com.jalsalor.gzh.R
@@ -64,7 +63,7 @@ class SplashActivity : PermissionsSplashActivity(), CancelAdapt {
                 LCChatKitConnectUtil.chatConnect(user.objectId)
                 CustomUserProvider.getInstance().addUser(user.phoneNum, user.realName, user.headimgurl)
                 //用户资料提供者
-                LCChatKit.getInstance().setProfileProvider(CustomUserProvider.getInstance() as LCChatProfileProvider?)
+                LCChatKit.getInstance().setProfileProvider(CustomUserProvider.getInstance())
             }
         }
         // Runs even when no user is stored; navigation still waits for the timer.

@@ -120,8 +120,7 @@ class TopicViewModel : BaseViewModel() {
                 stopRefresh.value = null
             }
             if (e is NetError) {
-                val error : NetError = e
-                snackBarRes.onNext(error.message!!)
+                snackBarRes.onNext(e.message!!)
             } else {
                 snackBarRes.onNext("服务异常")
             }

@@ -23,7 +23,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.leancloud.AVObject
 import cn.leancloud.chatkit.CustomUserProvider
 import cn.leancloud.chatkit.LCChatKit
-import cn.leancloud.chatkit.LCChatProfileProvider
 import cn.leancloud.chatkit.event.LCIMIMTypeMessageEvent
 
 import com.azhon.appupdate.config.UpdateConfiguration
@@ -119,7 +118,7 @@ class MainActivity : BaseActivity(),OnButtonClickListener, OnDownloadListener {
                 val userId = userExtend?.objectId
                 LCChatKitConnectUtil.chatConnect(userId!!)
                 CustomUserProvider.getInstance().addUser(userExtend?.phoneNum, userExtend?.realName, userExtend?.headimgurl)
-                LCChatKit.getInstance().setProfileProvider(CustomUserProvider.getInstance() as LCChatProfileProvider)
+                LCChatKit.getInstance().setProfileProvider(CustomUserProvider.getInstance())
             }
         showMomentsFragment() }
 

@@ -1,6 +1,5 @@
 package com.jalsalor.gzh.module.message
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -69,7 +68,7 @@ class MessageFragment : BaseFragment(),BaseQuickAdapter.RequestLoadMoreListener 
 
     private fun initRecycler() {
         fragmentMessageBinding?.recyclerView?.layoutManager =
-                LinearLayoutManager(activity as Context?, LinearLayoutManager.VERTICAL, false)
+                LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
 
         val list = messageViewModel.messages

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alipay.sdk.app.PayTask
 import com.jalsalor.gzh.R
-import com.jalsalor.gzh.api.response.Coupon
 import com.jalsalor.gzh.base.BaseActivity
 import com.jalsalor.gzh.base.BaseViewModel
 import com.jalsalor.gzh.core.thread.CoreScheduler
@@ -235,13 +234,13 @@ class CashierActivity : BaseActivity() {
                     event.discount_amount?.toFloat()?.div(100).toString()
                 )
             )
-        } else if (viewModel.couponList.value as ArrayList<Coupon>? != null
-            && (viewModel.couponList.value as ArrayList<Coupon>?)?.size == 0
+        } else if (viewModel.couponList.value != null
+            && viewModel.couponList.value?.size == 0
         ) {
             viewModel.couponStr.set("暂无可用优惠券")
         } else {
             viewModel.couponStr.set(
-                (viewModel.couponList.value as ArrayList<Coupon>?)?.size.toString() + "张可用"
+                viewModel.couponList.value?.size.toString() + "张可用"
             )
         }
     }

@@ -36,7 +36,7 @@ class ItemPeopleSearchModel : BaseViewModel() {
 
         // The skills row is hidden when the list is null or empty.
         if (people.skillNameList != null && people.skillNameList!!.isNotEmpty()) {
-            itemSkills.set(getSkillsStr(people.skillNameList!! as List<String>))
+            itemSkills.set(getSkillsStr(people.skillNameList!!))
             skillVisibility.set(true)
         } else {
             skillVisibility.set(false)

@@ -38,7 +38,7 @@ class MyOrderDetailActivity : BaseActivity() {
         viewModel.bindData(demand)
        //图片轮播
         if(demand.fileUrls?.size.nullOr(0) >0)
-            binding.vp?.setImages(demand.fileUrls as List<String>?)?.setImageLoader(GlideImageLoader())?.start()
+            binding.vp?.setImages(demand.fileUrls)?.setImageLoader(GlideImageLoader())?.start()
         binding.rlCall.setOnClickListener {
             // Nothing happens while `publisherNumber` holds null. `ACTION_DIAL` opens the dialer
             // with the number filled in and places no call.
