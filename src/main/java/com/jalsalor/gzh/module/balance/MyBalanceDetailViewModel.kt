@@ -97,7 +97,7 @@ class MyBalanceDetailViewModel : BaseViewModel() {
                     isMore = false
                 } else {
                     if (page == 0) {
-                        if (it.data!!.records!!.size < 30) {
+                        if (it.data!!.records!!.size < pageSize) {
                             isMore = false
                         }
                     }

@@ -87,7 +87,7 @@ class MyBalanceTrusteeshipViewModel : BaseViewModel() {
                         isMore = false
                     } else {
                         if (page == 0) {
-                            if (put.data!!.size < 30) isMore = false
+                            if (put.data!!.size < pageSize) isMore = false
                         }
                     }
 

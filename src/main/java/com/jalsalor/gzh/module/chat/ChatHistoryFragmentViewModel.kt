@@ -86,7 +86,7 @@ class ChatHistoryFragmentViewModel: BaseViewModel() {
                 isMore=true
                 // An empty page, or a first page under 30 items, ends paging. For example, 12
                 // items on page 0 stops it.
-                if(it.data.isNullOrEmpty()||(page==0&&it.data.size<30)){
+                if(it.data.isNullOrEmpty()||(page==0&&it.data.size<pageSize)){
                     LogUtil.e("success", "isMore = false"+it.data?.size)
                     isMore=false
                 }

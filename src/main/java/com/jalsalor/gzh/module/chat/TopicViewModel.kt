@@ -84,7 +84,7 @@ class TopicViewModel : BaseViewModel() {
             isMore = true
             // A first page with fewer than 30 items ends paging. After page 0, only an empty page
             // ends it.
-            if (put.data.isNullOrEmpty()||page == 0&&put.data.size<30) {
+            if (put.data.isNullOrEmpty()||page == 0&&put.data.size<pageSize) {
                 LogUtil.e("success", "isMore = false"+put.data?.size)
                 isMore = false
             }

@@ -64,7 +64,7 @@ class HomeViewModel : BaseViewModel() {
             isMore = true
             // More pages are assumed unless the result is empty, or the first page holds fewer
             // than 30 items.
-            if (it.data == null || it.data.isEmpty() || (page == 0 && it.data.size < 30)) {
+            if (it.data == null || it.data.isEmpty() || (page == 0 && it.data.size < pageSize)) {
                 LogUtil.e("success","isMore = false"+it.data?.size)
                 isMore = false
             }

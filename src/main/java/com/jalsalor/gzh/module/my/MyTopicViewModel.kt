@@ -82,7 +82,7 @@ class MyTopicViewModel : BaseViewModel() {
             isMore = true
             // A short first page means everything fit. For example, page 0 with 12 topics sets
             // isMore to false. Later pages stop only when empty.
-            if (it.data.isNullOrEmpty() || (page == 0 && it.data.size < 30)) {
+            if (it.data.isNullOrEmpty() || (page == 0 && it.data.size < pageSize)) {
                 LogUtil.e("success", "isMore = false" + it.data?.size)
                 isMore = false
             }

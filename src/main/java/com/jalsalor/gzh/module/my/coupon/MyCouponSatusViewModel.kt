@@ -89,7 +89,7 @@ class MyCouponSatusViewModel : BaseViewModel() {
                             // Paging stops on an empty page, or when page 0 has fewer than 30
                             // items. For example, 12 items on page 0 means there is no page 1. A
                             // short later page keeps paging on until an empty page comes back.
-                            if(put.data==null || put.data.isEmpty() || page==0 && put.data.size<30) {
+                            if(put.data==null || put.data.isEmpty() || page==0 && put.data.size<pageSize) {
                                     LogUtil.e("success","isMore = false"+put.data?.size)
                                     isMore=false
 

@@ -83,7 +83,7 @@ class MyOrderApplyViewModel : BaseViewModel() {
             // Paging stops on an empty page or on a first page under 30 rows. For example, page 0
             // with 12 rows stops, but page 2 with 12 rows keeps paging until page 3 comes back
             // empty.
-            if (it.data==null||it.data!!.isEmpty()||(this.page==0&&it.data!!.size<30)){
+            if (it.data==null||it.data!!.isEmpty()||(this.page==0&&it.data!!.size<pageSize)){
                 LogUtil.e("success", "isMore = false" + it.data?.size)
                 this.isMore=false
             }

@@ -103,7 +103,7 @@ class MyDemandViewModel() : BaseViewModel() {
             isMore = true
             // For example, a page 0 response with 12 items (fewer than 30) ends paging at once. On
             // later pages only an empty response ends it.
-            if (t.data == null || t.data!!.isEmpty()||(page==0&&t.data!!.size<30)) {
+            if (t.data == null || t.data!!.isEmpty()||(page==0&&t.data!!.size<pageSize)) {
                 LogUtil.e("success", "isMore = false" + t.data?.size)
                 isMore = false
             }
