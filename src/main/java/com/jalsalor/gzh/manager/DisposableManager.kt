@@ -31,16 +31,14 @@ class DisposableManager : IDisposable{
      * 添加
      */
     override fun addDisposable(disposable: Disposable): Boolean? {
-        val d2 = initCompositeDisposable()
-        return d2?.add(disposable)
+        return initCompositeDisposable()?.add(disposable)
     }
 
     /**
      * 移除
      */
     override fun removeDisposable(disposable: Disposable): Boolean? {
-        val d1 = initCompositeDisposable()
-        return d1?.remove(disposable)
+        return initCompositeDisposable()?.remove(disposable)
     }
 
     /**

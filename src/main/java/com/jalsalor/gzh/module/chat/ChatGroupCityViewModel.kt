@@ -25,8 +25,7 @@ class ChatGroupCityViewModel : BaseViewModel() {
 
     init {
         // Requires the stored extends string to parse to a UserExtend; the cast throws otherwise.
-        val object1 = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY))
-        userExtend = object1 as UserExtend
+        userExtend = AVObject.parseAVObject(Preference.getString(KVConstants.EXTENDS_KEY)) as UserExtend
         showEmpty = ObservableBoolean(false)
     }
 
