@@ -143,6 +143,8 @@ public class TopicsAndWelfareTest {
 
     @Test
     public void welfarePostedWithPhotosFromThePlusMenuThenCommentedAndClosedByItsPublisher() throws Exception {
+        operator("POST", "PublicWelfare", "", "{\"publisherId\":\"someone-else\",\"title\":\"读书会\",\"time\":\"周五\",\"location\":\"图书馆\",\"desc\":\"一起读书\",\"publisherName\":\"小王\",\"city\":\"郑州市\",\"verifyStatus\":0,\"status\":0,\"comment_count\":31}");
+        for (int i = 0; i < 31; i++) operator("POST", "PublicWelfareComment", "", "{\"publicId\":\"" + welfare("读书会").get("objectId").getAsString() + "\",\"desc\":\"好\"}");
         Activity topics = topicScreen("13912000004");
         Activity post = plusMenu(topics, "发布公益");
         View form = root(post);
@@ -170,6 +172,13 @@ public class TopicsAndWelfareTest {
         detail.findViewById(R.id.tv_close).performClick();
         AppHost.waitFor("the close", detail::isFinishing);
         assertNull(welfare("义务植树"));
+
+        row(list, "读书会").performClick();
+        Activity many = AppHost.next(topics);
+        AppHost.waitFor("the detail", () -> shows(many, "评论专区(31)"));
+        comment(many, R.id.input_bar_et_content, "算我一个");
+        AppHost.waitFor("the comment", () -> shows(many, "评论专区(32)"));
+        assertEquals("more comments than a page", "32", ((TextView) row(list, "读书会").findViewById(R.id.tv_comment_count)).getText().toString());
     }
 
     @Test

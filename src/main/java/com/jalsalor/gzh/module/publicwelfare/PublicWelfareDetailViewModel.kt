@@ -92,6 +92,7 @@ class PublicWelfareDetailViewModel : BaseViewModel() {
         location.set(publicWelfare.location)
         desc.set(publicWelfare.desc)
         pwId.set(publicWelfare.id)
+        commentCount.set(publicWelfare.comment_count?.toIntOrNull() ?: 0)
         // Only the publisher of this item gets the close control.
         if (userExtend.objectId == publicWelfare.publisherId)
             showClose.set(true)
@@ -146,14 +147,16 @@ class PublicWelfareDetailViewModel : BaseViewModel() {
                     } else {
                         loadMoreData.value = publicWelfareComments
                     }
+                    // The loaded comments only raise the item's comment_count, which counts
+                    // the pages not loaded yet.
                     if (page == 0) {
-                        commentCount.set(publicWelfareComments.size)
+                        commentCount.set(maxOf(commentCount.get(), publicWelfareComments.size))
                     } else {
                         // With pageSize 30, page 2 returning 12 comments gives 12 + 30 * 2 = 72.
                         if (publicWelfareComments.size != 0) {
 
                             // total estimated from the full pages before this one
-                            commentCount.set(it.data.size + pageSize * page)
+                            commentCount.set(maxOf(commentCount.get(), it.data.size + pageSize * page))
 
                             Log.i("onion", "oage" + it.data.size + "  " + commentCount.get() + "  " + page)
                         }
