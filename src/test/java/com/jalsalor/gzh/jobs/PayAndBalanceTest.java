@@ -76,10 +76,17 @@ public class PayAndBalanceTest {
 
         Activity again = cashier(apply);
         assertNotNull(AppHost.find(root(again), "确认支付 ¥1.0"));
-        View dialog = AppHost.dialog().getWindow().getDecorView();
-        assertNotNull(AppHost.find(dialog, "该订单已经支付，请在我的发布查询"));
-        AppHost.click(dialog, "确定");
-        assertTrue(again.isFinishing());
+        assertNotNull(AppHost.find(AppHost.dialog().getWindow().getDecorView(), "该订单已经支付，请在我的发布查询"));
+        again.recreate();
+        AppHost.idle();
+        Dialog shown = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing() || AppHost.find(d.getWindow().getDecorView(), "确定") == null) continue;
+            assertNotNull("after a rotation every pay notice still tells its text", AppHost.find(d.getWindow().getDecorView(), "该订单已经支付，请在我的发布查询"));
+            shown = d;
+        }
+        AppHost.click(shown.getWindow().getDecorView(), "确定");
+        assertTrue(shown.getOwnerActivity().isFinishing());
         post("/demand/acceptance", "{\"user_token\":\"" + id("13913000010") + "\",\"apply_id\":\"" + apply + "\"}");
         cashier(apply);
         assertNotNull(AppHost.find(AppHost.dialog().getWindow().getDecorView(), "该订单已经完成，请在我的发布查询"));

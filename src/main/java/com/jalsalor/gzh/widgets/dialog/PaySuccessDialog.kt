@@ -2,6 +2,7 @@ package com.jalsalor.gzh.widgets.dialog
 
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 
 /**
@@ -14,6 +15,13 @@ class PaySuccessDialog(private val title: String = "", private val content: Stri
     interface OnDialogClickListener {
         fun positiveButton()
         fun disPositiveButton()
+    }
+
+    /** The listener lives only in the instance, so a copy that the system restores after a rotation is
+     * dropped: the screen, made anew, shows the dialog again. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun card(context: Context): View =
