@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Main screen, home tab, city pickers, weather, mine tab, settings, sign-in, farm, invitation pages. */
@@ -123,7 +124,11 @@ public class MainHomeMineTest {
         Activity next = AppHost.launch();
         AppHost.advance(java.time.Duration.ofSeconds(1));
         assertNotNull(AppHost.find(((DialogFragment) waitForFragment(next, "cash")).getDialog().getWindow().getDecorView(), "恭喜您获得 0.50 元登录奖励，已存入余额"));
-        calm(next);
+        next.recreate();
+        AppHost.idle();
+        assertNull("a rotation keeps the amount", AppHost.dialogShowing("恭喜您获得 0.00 元登录奖励，已存入余额"));
+        calm(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && AppHost.find(d.getWindow().getDecorView(), "恭喜您获得 0.50 元登录奖励，已存入余额") != null).findFirst().get().getOwnerActivity());
         assertEquals(Arrays.asList(50, 50, 50, 50, 50), rewards(id));
         assertEquals(50, ext(phone).get("balance").getAsInt());
     }

@@ -6,9 +6,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * 登录奖励: tells the user the login reward (cash, in fen) that was added to the balance.
+ * 登录奖励: tells the user the login reward (cash, in fen) that was added to the balance. The cash
+ * lives only in the instance, so a copy that the system restores after a rotation is dropped:
+ * MainActivity, made anew, shows the reward again.
  */
 class CashDialog(private val cash: Int = 0) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext())
