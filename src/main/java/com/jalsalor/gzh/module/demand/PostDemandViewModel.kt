@@ -150,8 +150,8 @@ class PostDemandViewModel : BaseViewModel() {
         if (price.isEmpty()) {
             demand.setPrice(0)
         } else {
-            // Empty text maps to price 0; any other text must parse as an Int.
-            demand.setPrice(price.toInt())
+            // Empty text maps to price 0; text that is no Int keeps the price set before.
+            price.toIntOrNull()?.let { demand.setPrice(it) }
         }
         checkEnable()
     }
@@ -242,6 +242,8 @@ class PostDemandViewModel : BaseViewModel() {
         map.put("city", demand.city)
         map.put("title", demand.title)
         map.put("address", demand.address)
+        map.put("price", demand.price)
+        map.put("phone", demand.phone)
         map.put("skillIdList", demand.skillIdList)
         map.put("fileUrls", demand.fileUrls)
 
