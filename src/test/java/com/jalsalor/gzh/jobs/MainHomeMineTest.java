@@ -99,6 +99,9 @@ public class MainHomeMineTest {
         settle();
         assertEquals("once a day", 1, rewards(id).size());
         assertNull(fragment(again, "cash"));
+        again.recreate();
+        settle();
+        assertNull("a rotation keeps the pushed text", AppHost.dialogShowing("您有新的订单，请及时查看"));
 
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("action.main.close"));
         AppHost.idle();
