@@ -53,9 +53,16 @@ internal fun dialogCard(context: Context, title: String?, text: String?, vararg 
 abstract class CardDialog : DialogFragment() {
     abstract fun card(context: Context): View
 
+    /**
+     * True where a listener lives only in the instance: a copy that the system restores after a
+     * rotation is then dropped, and the screen, made anew, shows the dialog again.
+     */
+    protected open val dropsRestoredCopy = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
+        if (savedInstanceState != null && dropsRestoredCopy) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = card(inflater.context)

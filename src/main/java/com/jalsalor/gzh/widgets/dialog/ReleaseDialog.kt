@@ -2,7 +2,6 @@ package com.jalsalor.gzh.widgets.dialog
 
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Bundle
 import android.view.View
 
 /**
@@ -17,12 +16,7 @@ class ReleaseDialog(private val title: String = "", private val content: String 
         fun disPositiveButton()
     }
 
-    /** The listener lives only in the instance, so a copy that the system restores after a rotation is
-     * dropped: the screen, made anew, shows the dialog again. */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
+    override val dropsRestoredCopy = true
 
     override fun card(context: Context): View =
         dialogCard(context, title, content,
