@@ -89,7 +89,7 @@ public class PayAndBalanceTest {
         assertTrue(shown.getOwnerActivity().isFinishing());
         post("/demand/acceptance", "{\"user_token\":\"" + id("13913000010") + "\",\"apply_id\":\"" + apply + "\"}");
         cashier(apply);
-        assertNotNull(AppHost.find(AppHost.dialog().getWindow().getDecorView(), "该订单已经完成，请在我的发布查询"));
+        assertNotNull(AppHost.dialogShowing("该订单已经完成，请在我的发布查询"));
     }
 
     /** A balance short of the amount pays nothing; WeChat and Alipay (stand-ins here) answer unpaid with the app's failure texts. */
